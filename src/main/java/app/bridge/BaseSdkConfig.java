@@ -1,0 +1,9 @@
+package app.bridge;
+
+import base.ConfigBase;
+
+/**
+ * Base class for SDK configuration implementations.
+ */
+public class BaseSdkConfig extends ConfigBase {
+}

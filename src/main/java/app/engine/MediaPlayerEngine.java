@@ -1,0 +1,136 @@
+package app.engine;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.view.View;
+
+import com.luck.picture.lib.widget.MediaPlayerView;
+
+import basic.ConfigProvider;
+import basic.MediaUtils;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import callback.StringTable;
+import entity.LocalMedia;
+
+/**
+ * @describe：Default video player engine backed by MediaPlayerView
+ */
+public class MediaPlayerEngine implements VideoPlayerEngine<MediaPlayerView> {
+
+    /**
+     * Copy-on-write lets listeners be added or removed from other threads without locking while
+     * player callbacks walk the list.
+     */
+    public final CopyOnWriteArrayList<StringTable> listeners = new CopyOnWriteArrayList<>();
+
+    @Override
+    public View createPlayerView(Context context) {
+        return new MediaPlayerView(context);
+    }
+
+    @Override
+    public void initPlayer(MediaPlayerView videoPlayer) {
+        MediaPlayer mediaPlayer = videoPlayer.d();
+        // Playback starts as soon as preparation finishes, so loading a video is enough to make it
+        // play. Listeners hear a() only after start() has been called.
+        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                mp.start();
+                for (int i = 0; i < listeners.size(); i++) {
+                    listeners.get(i).a();
+                }
+            }
+        });
+        // reset() returns the player to its idle state. After completion, startPlayer alone cannot
+        // resume playback, and the video has to be loaded again.
+        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.reset();
+                for (int i = 0; i < listeners.size(); i++) {
+                    listeners.get(i).b();
+                }
+                videoPlayer.b();
+            }
+        });
+        // Returning false means MediaPlayer also invokes the completion listener. An error
+        // therefore notifies d(), then b(), then runs the reset path.
+        mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                for (int i = 0; i < listeners.size(); i++) {
+                    listeners.get(i).d();
+                }
+                return false;
+            }
+        });
+    }
+
+    @Override
+    public void loadVideo(MediaPlayerView videoPlayer, LocalMedia media) {
+        String path = media.getPath();
+        MediaPlayer mediaPlayer = videoPlayer.getMediaPlayer();
+        // The surface is raised above the window only for paths that MediaUtils.isUrl accepts.
+        videoPlayer.getSurfaceView().setZOrderOnTop(MediaUtils.isUrl(path));
+        // Looping is read from the global config on every load, so a config change applies to the
+        // next video loaded.
+        boolean isPlayerLoop = ConfigProvider.getInstance().getConfig().isLoopVideo;
+        mediaPlayer.setLooping(isPlayerLoop);
+        videoPlayer.f(path);
+    }
+
+    @Override
+    public void startPlayer(MediaPlayerView videoPlayer) {
+        MediaPlayer mediaPlayer = videoPlayer.getMediaPlayer();
+        // Guards against a view with no player. The call is then a silent no-op.
+        if (mediaPlayer != null) {
+            mediaPlayer.start();
+        }
+    }
+
+    @Override
+    public void pausePlayer(MediaPlayerView videoPlayer) {
+        MediaPlayer mediaPlayer = videoPlayer.getMediaPlayer();
+        if (mediaPlayer != null) {
+            mediaPlayer.pause();
+        }
+    }
+
+    @Override
+    public void stopPlayer(MediaPlayerView videoPlayer) {
+        videoPlayer.e();
+    }
+
+    @Override
+    public boolean isPlaying(MediaPlayerView videoPlayer) {
+        MediaPlayer mediaPlayer = videoPlayer.getMediaPlayer();
+        return mediaPlayer != null && mediaPlayer.isPlaying();
+    }
+
+    @Override
+    public void addListener(StringTable listener) {
+        // Duplicates are ignored, so a listener registered twice still gets each event once.
+        // Matching uses equals.
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    @Override
+    public void removeListener(StringTable listener) {
+        // A null argument clears every listener, as the interface documents.
+        if (listener != null) {
+            listeners.remove(listener);
+        } else {
+            listeners.clear();
+        }
+    }
+
+    @Override
+    public void releasePlayer(MediaPlayerView videoPlayer) {
+        videoPlayer.e();
+    }
+}

@@ -1,0 +1,16 @@
+package auth.stage;
+
+public enum AuthStage {
+
+    INIT,
+    CACHE,
+    PREVERIFY,
+    VERIFY,
+    AUTHPAGE;
+
+    public static AuthStage fromName(String impl) {
+        // Throws IllegalArgumentException for an unknown name and NullPointerException for null.
+        // Matching is case-sensitive.
+        return AuthStage.valueOf(AuthStage.class, impl);
+    }
+}

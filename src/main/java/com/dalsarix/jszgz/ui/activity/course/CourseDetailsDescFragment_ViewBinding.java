@@ -1,0 +1,48 @@
+package com.dalsarix.jszgz.ui.activity.course;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.tencent.smtt.sdk.WebView;
+import com.dalsarix.jszgz.R;
+
+import f.UiThread;
+import f.CallSuper;
+
+/**
+ * Binds the five fields of CourseDetailsDescFragment. There are no click handlers, so unbind only
+ * clears the fields.
+ */
+public class CourseDetailsDescFragment_ViewBinding implements Unbinder {
+  private CourseDetailsDescFragment target;
+
+  @UiThread
+  public CourseDetailsDescFragment_ViewBinding(CourseDetailsDescFragment target, View source) {
+    this.target = target;
+
+    target.tvCourseName = Utils.findRequiredViewAsType(source, R.id.tv_course_name, "field 'tvCourseName'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvBuyNum = Utils.findRequiredViewAsType(source, R.id.tv_buy_num, "field 'tvBuyNum'", TextView.class);
+    target.wvCourse = Utils.findRequiredViewAsType(source, R.id.wv_course, "field 'wvCourse'", WebView.class);
+    target.imgCourse = Utils.findRequiredViewAsType(source, R.id.img_course, "field 'imgCourse'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CourseDetailsDescFragment target = this.target;
+    // A second unbind throws here because target has already been cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvCourseName = null;
+    target.tvPrice = null;
+    target.tvBuyNum = null;
+    target.wvCourse = null;
+    target.imgCourse = null;
+  }
+}

@@ -1,0 +1,118 @@
+package com.dalsarix.jszgz.ui.activity.topic;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalsarix.jszgz.R;
+import com.dalsarix.jszgz.base.BaseListActivity;
+import com.dalsarix.jszgz.entity.topic.TopicErrorsBean;
+import com.dalsarix.jszgz.utls.HttpManager;
+import com.dalsarix.jszgz.utls.MMKVUtils;
+
+import holder.ItemViewHolder;
+
+import annotation.NonNull;
+import annotation.Nullable;
+
+import rx.ApiCallback;
+import rx.IoSchedulers;
+
+import schedulers.MainThreadSchedulers;
+
+import java.util.List;
+
+/**
+ * List screen of the user's collected questions, one row per entry. Refresh and load-more are both
+ * off, so the list is fetched only once, from initView.
+ */
+public class TopicCollectionListAct extends BaseListActivity {
+
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+
+    @Override
+    public BaseQuickAdapter getAdapter() {
+        // Built on first call and cached in mAdapter, so later calls from the base class get the
+        // same adapter instance.
+        if (mAdapter == null) {
+            mAdapter = new BaseQuickAdapter<TopicErrorsBean, ItemViewHolder>() {
+                @Override
+                public void onBindViewHolder(@NonNull ItemViewHolder helper, int i, @Nullable TopicErrorsBean item) {
+                    helper.setText(R.id.tv_title, item.getTitle());
+                    // The count gets the 道 suffix; for example, nums 12 shows as "12道".
+                    helper.setText(R.id.tv_sum, item.getNums() + "道");
+                    // Tapping a row opens DoTopicCollectionAct and passes the row's id as the "id"
+                    // extra.
+                    helper.getView(R.id.rl_root_view).setOnClickListener(view -> startActivity(new Intent(mContext, DoTopicCollectionAct.class).putExtra("id", item.getId())));
+                }
+
+                @NonNull
+                @Override
+                public ItemViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+                    return new ItemViewHolder(R.layout.errors_record_item, viewGroup);
+                }
+            };
+        }
+        return mAdapter;
+    }
+
+    @Override
+    public void getListData() {
+        String userId = MMKVUtils.getInstance().getUserId();
+        // Scoped to the current user and the selected sub-course, so getSelectSubCourse() must not
+        // be null here. The request runs on io and results come back on the main thread, so
+        // dataSuccess and dataFailure can update views.
+        addSubscribe(HttpManager.getQuestionApi()
+                .getCollectionQuestionList(userId, MMKVUtils.getInstance().getSelectSubCourse().getId())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeWith(new ApiCallback<List<TopicErrorsBean>>() {
+                    @Override
+                    public void onFail(String errorMsg, int errCode, boolean errType) {
+                        dataFailure(errorMsg, errCode, errType);
+                    }
+
+                    @Override
+                    public void onSuccess(@NonNull List<TopicErrorsBean> errorsBeans) {
+                        dataSuccess(errorsBeans);
+                    }
+                }));
+    }
+
+    @Override
+    public boolean isNeedRefresh() {
+        return false;
+    }
+
+    @Override
+    public boolean isNeedLoadMore() {
+        return false;
+    }
+
+    @Override
+    public int getResViewId() {
+        return R.layout.base_list_act;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        tvTitle.setText("我的收藏");
+        // This is the only load, because isNeedRefresh and isNeedLoadMore both return false.
+        getListData();
+    }
+
+    @OnClick(R.id.img_finish)
+    public void onClick(View view) {
+        if (view.getId() == R.id.img_finish) {
+            finish();
+        }
+    }
+}

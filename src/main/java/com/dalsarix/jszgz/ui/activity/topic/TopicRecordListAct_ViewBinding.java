@@ -1,0 +1,109 @@
+package com.dalsarix.jszgz.ui.activity.topic;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.ruffian.library.RTextView;
+import com.dalsarix.jszgz.R;
+import com.dalsarix.jszgz.base.BaseListActivity_ViewBinding;
+
+import f.UiThread;
+
+/**
+ * This binds the three tab views and the title, and routes the tabs and the back button to
+ * onClick.
+ */
+public class TopicRecordListAct_ViewBinding extends BaseListActivity_ViewBinding {
+  private TopicRecordListAct target;
+
+  private View view7f080240;
+
+  private View view7f080258;
+
+  private View view7f080245;
+
+  private View view7f080128;
+
+  @UiThread
+  public TopicRecordListAct_ViewBinding(TopicRecordListAct target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public TopicRecordListAct_ViewBinding(final TopicRecordListAct target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    View view;
+    // One lookup serves both the field and the click listener. The raw View is also kept so unbind
+    // can detach its listener.
+    view = Utils.findRequiredView(source, R.id.rtv_chapter, "field 'rtvChapter' and method 'onClick'");
+    target.rtvChapter = Utils.castView(view, R.id.rtv_chapter, "field 'rtvChapter'", RTextView.class);
+    view7f080240 = view;
+    // Debounced so a quick double tap on a tab triggers only one reload.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rtv_test, "field 'rtvTest' and method 'onClick'");
+    target.rtvTest = Utils.castView(view, R.id.rtv_test, "field 'rtvTest'", RTextView.class);
+    view7f080258 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rtv_history, "field 'rtvHistory' and method 'onClick'");
+    target.rtvHistory = Utils.castView(view, R.id.rtv_history, "field 'rtvHistory'", RTextView.class);
+    view7f080245 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    // The back button has no field, so only its View is kept, for clearing the listener later.
+    view = Utils.findRequiredView(source, R.id.img_finish, "method 'onClick'");
+    view7f080128 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    TopicRecordListAct target = this.target;
+    // Bindings can be cleared only once, and a second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rtvChapter = null;
+    target.rtvTest = null;
+    target.rtvHistory = null;
+    target.tvTitle = null;
+
+    // Detaching the listeners drops their hold on the activity once it is unbound.
+    view7f080240.setOnClickListener(null);
+    view7f080240 = null;
+    view7f080258.setOnClickListener(null);
+    view7f080258 = null;
+    view7f080245.setOnClickListener(null);
+    view7f080245 = null;
+    view7f080128.setOnClickListener(null);
+    view7f080128 = null;
+
+    // The base bindings are released last, after this class's own fields and listeners.
+    super.unbind();
+  }
+}

@@ -1,0 +1,40 @@
+package com.dalsarix.jszgz.ui.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalsarix.jszgz.R;
+import com.dalsarix.jszgz.entity.course.CourseOrderBean;
+
+import viewholder.BaseViewHolder;
+import annotation.NonNull;
+import annotation.Nullable;
+import imageloader.ImageLoader;
+
+/**
+ * Lists course orders with order number, shipping state, title, creation time, price and cover
+ * image.
+ */
+public class MyCourseOrderAdapter extends BaseQuickAdapter<CourseOrderBean, BaseViewHolder> {
+    @Override
+    public void onBindViewHolder(@NonNull BaseViewHolder basicViewHolder, int i, @Nullable CourseOrderBean courseOrderBean) {
+        basicViewHolder.setText(R.id.tv_order_sn, "订单号：" + courseOrderBean.getOrdersn());
+        // Only the exact state string "1" shows as shipped (已发货). Any other value, such as "0" or
+        // "2", shows 未发货.
+        basicViewHolder.setText(R.id.tv_order_state, "订单状态：" + (courseOrderBean.getState().equals("1") ? "已发货" : "未发货"));
+        basicViewHolder.setText(R.id.tv_course_name, courseOrderBean.getTitle());
+        basicViewHolder.setText(R.id.tv_orde_time, courseOrderBean.getCreatetime());
+        // The price gets the full-width yen sign prefixed, e.g. 99 shows as "￥99".
+        basicViewHolder.setText(R.id.tv_course_price, "￥" + courseOrderBean.getPayPrice());
+        ImageView img = basicViewHolder.getView(R.id.img_course);
+        ImageLoader.displayImage(getContext(), courseOrderBean.getBanner(), img);
+    }
+
+    @NonNull
+    @Override
+    public BaseViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        return new BaseViewHolder(R.layout.my_course_order_item, parent);
+    }
+}

@@ -1,0 +1,52 @@
+package com.dalsarix.jszgz.ui.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ruffian.library.RTextView;
+import com.dalsarix.jszgz.R;
+import com.dalsarix.jszgz.entity.course.CourseExaminationBean;
+import com.dalsarix.jszgz.ui.activity.CommonalityWebAct;
+
+import viewholder.BaseViewHolder;
+import annotation.NonNull;
+import annotation.Nullable;
+
+import java.util.List;
+
+/**
+ * Lists exam materials. Each row's button opens the material in the in-app web page titled 资料详情.
+ */
+public class MyExaminationDataAdapter extends BaseQuickAdapter<CourseExaminationBean, BaseViewHolder> {
+    private Context mContext;
+
+    public MyExaminationDataAdapter(List<CourseExaminationBean> mExaminationBeanList, Context context) {
+        super(mExaminationBeanList);
+        mContext = context;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull BaseViewHolder basicViewHolder, int i, @Nullable CourseExaminationBean courseExaminationBean) {
+        TextView tvTitle = basicViewHolder.getView(R.id.tv_title);
+        TextView tvContent = basicViewHolder.getView(R.id.tv_content);
+        RTextView rtGetData = basicViewHolder.getView(R.id.rtv_get_data);
+        basicViewHolder.setText(R.id.tv_title, courseExaminationBean.getTitle());
+        basicViewHolder.setText(R.id.tv_content, courseExaminationBean.getDescription());
+        // The button label is fixed, and only its click target depends on the item.
+        rtGetData.setText("立即查看");
+        // getData_id() is appended as the value of the final id parameter. For example, a data_id
+        // of 7 makes the URL end with "id=7".
+        rtGetData.setOnClickListener(v ->
+                mContext.startActivity(new Intent(mContext, CommonalityWebAct.class).putExtra("WEB_TITLE", "资料详情")
+                        .putExtra("WEB_URL", "https://quiz.example/app/index.php?i=2&c=entry&a=wxapp&do=package&m=dtking&id=" + courseExaminationBean.getData_id())));
+    }
+
+    @NonNull
+    @Override
+    public BaseViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        return new BaseViewHolder(R.layout.course_examination_data_item, parent);
+    }
+}

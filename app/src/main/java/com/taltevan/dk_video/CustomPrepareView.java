@@ -10,11 +10,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import resources.R;
+import com.dalsarix.jszgz.R;
 
-import contract.NonNull;
+import androidx.annotation.NonNull;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.controller.IControlComponent;

@@ -14,13 +14,13 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import resources.R;
+import com.dalsarix.jszgz.R;
 
 import listener.ShareListener;
 
-import contract.NonNull;
+import androidx.annotation.NonNull;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.controller.IControlComponent;

@@ -319,7 +319,7 @@ public abstract class BaseTopicAct extends BaseActivity {
         map.put("uid", MMKVUtils.getInstance().getUserId());
         map.put("questionId", mQuestionList.get(mQuestionPagerAdapter.getPosition()).getId());
         map.put("courseId", MMKVUtils.getInstance().getSelectSubCourse().getId());
-        addSubscribe((Disposable) HttpManager.getQuestionApi().collectionQuestionData(map).x0(IoSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiCallback<TopicCollectionBean>() {
+        addSubscribe((Disposable) HttpManager.getQuestionApi().collectionQuestionData(map).compose(IoSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiCallback<TopicCollectionBean>() {
             @Override
             public void onFail(String msg, int code, boolean showToast) {
                 showToast(msg);

@@ -22,14 +22,14 @@ import com.dalsarix.jszgz.ui.activity.LookBigPhotoAct;
 import com.dalsarix.jszgz.widget.rictextview.CheckRichText;
 import com.dalsarix.jszgz.widget.rictextview.XRichText;
 
-import annotation.LayoutRes;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.io.Serializable;
 import java.util.List;
 
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base page for one question. The question arrives through the arguments in onCreate, the layout
@@ -107,7 +107,7 @@ public abstract class BaseTopicFragment extends Fragment {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            EventDispatcher.getInstance().post(new CustomEvent(300));
+            EventBus.getDefault().post(new CustomEvent(300));
         });
     }
 

@@ -3,7 +3,7 @@ package com.dalsarix.jszgz.utls;
 import com.dalsarix.jszgz.entity.event.CustomEvent;
 import com.dalsarix.jszgz.entity.event.HomeEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class EventBusUtils {
     public static void sendEvent(CustomEvent event) {

@@ -11,7 +11,7 @@ import android.util.Base64;
 
 import androidx.fragment.app.FragmentActivity;
 
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -21,9 +21,9 @@ import com.dalsarix.jszgz.entity.home.LocationBean;
 import com.dalsarix.jszgz.entity.my.UserInfo;
 import com.dalsarix.jszgz.ui.dialog.OpenMembershipPop;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import net.ApiCallback;
 import net.IoSchedulers;
@@ -33,7 +33,7 @@ import util.ToastUtils;
 
 import java.util.HashMap;
 
-import rx.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class HaoOuBaUtils {
     //Fast click delay time for preventing multiple response
@@ -56,7 +56,7 @@ public class HaoOuBaUtils {
      * 是否具有权限
      */
     public static boolean hasPremission(FragmentActivity activity, String premission) {
-        int result = ContextColors.checkPermission(activity, premission);
+        int result = ContextCompat.checkSelfPermission(activity, premission);
         return result == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -253,7 +253,7 @@ public class HaoOuBaUtils {
 
     public static void showOpenVipPop() {
         final Activity currentActivity = ActivityStack.getInstance().getTopActivity();
-        new PopupBuilder.Builder(currentActivity)
+        new XPopup.Builder(currentActivity)
                 .asCustom(new OpenMembershipPop(currentActivity))
                 .show();
     }

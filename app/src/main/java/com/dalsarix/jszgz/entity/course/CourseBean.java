@@ -2,7 +2,7 @@ package com.dalsarix.jszgz.entity.course;
 
 import java.io.Serializable;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Serializable, so it can travel in an Intent. String getters return "" when a field is missing,

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import b8.c_2;
+import com.lxj.xpopup.XPopup;
 
 import com.taltevan.common.BaseActivity;
 import com.dalsarix.jszgz.R;
@@ -52,10 +52,10 @@ public class AppSplashFirstAct extends BaseActivity {
         if (!MMKVUtils.getInstance().isAgreePrivate()) {
             // The dialog appears only while agreement is not stored. Cancelling finishes without
             // storing it, so the dialog returns on the next launch.
-            new c_2.b_2(this)
-                    .M(false)
-                    .N(false)
-                    .r(new PrivateDialog(this, this, new PrivateDialog.OnPopClick() {
+            new XPopup.Builder(this)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(new PrivateDialog(this, this, new PrivateDialog.OnPopClick() {
                         @Override
                         public void onCancle() {
                             //拒绝隐私协议

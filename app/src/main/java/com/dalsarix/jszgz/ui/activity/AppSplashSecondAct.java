@@ -16,8 +16,8 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import na.z_2;
-import qa.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * @desc : 名称:启动页
@@ -37,8 +37,8 @@ public class AppSplashSecondAct extends BaseActivity {
 
     //启动间隔任务
     private void startClock() {
-        mDisposable = z_2.intervalRange(0, mTimeSecond, 0, 1, TimeUnit.SECONDS)
-                .observeOn(a_2.c())
+        mDisposable = Observable.intervalRange(0, mTimeSecond, 0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(aLong -> {
                     if (tvSkip != null) {
                         // The text is mTimeSecond - aLong - 1: aLong 0 gives "跳过 2S", 1 gives "跳过

@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.dalsarix.jszgz.R;
 
-import f.h1_2;
-import f.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class AppSplashSecondAct_ViewBinding implements Unbinder {
   private AppSplashSecondAct target;
@@ -18,13 +18,13 @@ public class AppSplashSecondAct_ViewBinding implements Unbinder {
   private View tvSkipView;
   private View imgJumpView;
 
-  @h1_2
+  @UiThread
   public AppSplashSecondAct_ViewBinding(AppSplashSecondAct target) {
     // Binds against the window's decor view, so ids are looked up across the whole layout.
     this(target, target.getWindow().getDecorView());
   }
 
-  @h1_2
+  @UiThread
   public AppSplashSecondAct_ViewBinding(final AppSplashSecondAct target, View source) {
     this.target = target;
 
@@ -53,7 +53,7 @@ public class AppSplashSecondAct_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     AppSplashSecondAct target = this.target;
     // A second unbind throws, because target is cleared on the first one.

@@ -14,7 +14,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.dalsarix.jszgz.R;
 import com.dalsarix.jszgz.utls.CustomWebViewClient;
 
-import k8.c_2;
+import util.StringUtils;
 
 /**
  * @desc : 名称:公共的webView
@@ -60,7 +60,7 @@ public class CommonalityWebAct extends BaseActivity {
         // The client is set before loading, so the first page already goes through it.
         mWebView.setWebViewClient(new CustomWebViewClient(mContext));
         // A URL takes precedence. mHtml is loaded only when the check on mUrl fails.
-        if (!c_2.p(mUrl)) {
+        if (!StringUtils.isEmpty(mUrl)) {
             mWebView.loadUrl(mUrl);
         } else {
             // With a null base URL the HTML loads as about:blank, so relative links and images in
@@ -77,7 +77,7 @@ public class CommonalityWebAct extends BaseActivity {
         //设置title
         String tvTitle = getIntent().getStringExtra(WEB_TITLE);
         // When the check fails, the layout's default title stays.
-        if (!c_2.p(tvTitle)) {
+        if (!StringUtils.isEmpty(tvTitle)) {
             mTvTitle.setText(tvTitle);
         }
         //获取web链接url

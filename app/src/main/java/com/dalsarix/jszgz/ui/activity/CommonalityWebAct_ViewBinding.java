@@ -10,18 +10,18 @@ import butterknife.internal.Utils;
 import com.tencent.smtt.sdk.WebView;
 import com.dalsarix.jszgz.R;
 
-import f.h1_2;
-import f.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class CommonalityWebAct_ViewBinding implements Unbinder {
   private CommonalityWebAct target;
 
-  @h1_2
+  @UiThread
   public CommonalityWebAct_ViewBinding(CommonalityWebAct target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @h1_2
+  @UiThread
   public CommonalityWebAct_ViewBinding(CommonalityWebAct target, View source) {
     this.target = target;
 
@@ -33,7 +33,7 @@ public class CommonalityWebAct_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     CommonalityWebAct target = this.target;
     // Unbinding twice throws. The fields are nulled so the activity stops holding its views.

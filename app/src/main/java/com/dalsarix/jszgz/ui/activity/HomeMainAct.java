@@ -29,7 +29,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import tc.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * @desc : 名称:首页
@@ -192,7 +192,7 @@ public class HomeMainAct extends BaseActivity {
         }
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(HomeEvent event) {
         // Tab events are 200, 201, 203 and 204; 202 and other codes are ignored.
         switch (event.getEventType()) {

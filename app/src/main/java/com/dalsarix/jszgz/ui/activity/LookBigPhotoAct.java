@@ -18,7 +18,7 @@ import com.dalsarix.jszgz.ui.adapter.PhotoPageAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import k8.StringUtils;
+import util.StringUtils;
 import l8.ImageLoader;
 
 /**

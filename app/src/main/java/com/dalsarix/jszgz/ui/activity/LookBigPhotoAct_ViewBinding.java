@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import com.dalsarix.jszgz.R;
 
-import f.CallSuper;
-import f.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds vpPic and tvNum, and routes close-button taps to onBindClick through a debouncing

@@ -12,9 +12,9 @@ import butterknife.OnClick;
 import com.taltevan.common.BaseActivity;
 import com.ruffian.library.RTextView;
 import com.dalsarix.jszgz.R;
-import com.dalsarix.jszgz.entity.PayRecordBean;
-import com.dalsarix.jszgz.entity.event.HomeMessageEvent;
-import com.dalsarix.jszgz.ui.activity.mine.MineCourseAct;
+import com.dalsarix.jszgz.entity.PaymentRecordBean;
+import com.dalsarix.jszgz.entity.event.HomeEvent;
+import com.dalsarix.jszgz.ui.activity.personal.MyCourseAct;
 import com.dalsarix.jszgz.ui.activity.mine.MineExaminationDataAct;
 import com.dalsarix.jszgz.utls.EventBusUtils;
 import com.dalsarix.jszgz.utls.MMKVUtils;
@@ -36,7 +36,7 @@ public class PaySuccessfulAct extends BaseActivity {
     @BindView(R.id.rtv_btn_two)
     RTextView rtvBtnTwo;
 
-    private PayRecordBean mPayRecprdBean;
+    private PaymentRecordBean mPayRecprdBean;
     @Override
     public int getResViewId() {
         return R.layout.pay_successful_act;
@@ -55,10 +55,10 @@ public class PaySuccessfulAct extends BaseActivity {
         rtvBtnOne.setText(mPayRecprdBean.getPayType() == 0 ? "查看更多课程" : "查看我的资料包");
         rtvBtnOne.setOnClickListener(view -> {
             if (mPayRecprdBean.getPayType() == 0) {
-                // CLEAR_TOP returns to an existing MainAct and removes the screens above it. The
+                // CLEAR_TOP returns to an existing HomeMainAct and removes the screens above it. The
                 // event code goes to the home screen afterwards.
-                startActivity(new Intent(mContext, MainAct.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-                EventBusUtils.sendEvent(new HomeMessageEvent(201));
+                startActivity(new Intent(mContext, HomeMainAct.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                EventBusUtils.sendEvent(new HomeEvent(201));
                 finish();
             } else {
                 startActivity(new Intent(mContext, MineExaminationDataAct.class));
@@ -69,11 +69,11 @@ public class PaySuccessfulAct extends BaseActivity {
         rtvBtnTwo.setText(mPayRecprdBean.getPayType() == 0 ? "开始学习" : "开始做题");
         rtvBtnTwo.setOnClickListener(view -> {
             if (mPayRecprdBean.getPayType() == 0) {
-                startActivity(new Intent(mContext, MineCourseAct.class));
+                startActivity(new Intent(mContext, MyCourseAct.class));
                 finish();
             } else {
-                startActivity(new Intent(mContext, MainAct.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-                EventBusUtils.sendEvent(new HomeMessageEvent(203));
+                startActivity(new Intent(mContext, HomeMainAct.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                EventBusUtils.sendEvent(new HomeEvent(203));
                 finish();
             }
         });

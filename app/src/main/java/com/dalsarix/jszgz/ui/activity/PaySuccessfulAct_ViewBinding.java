@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.ruffian.library.RTextView;
 import com.dalsarix.jszgz.R;
 
-import f.h1_2;
-import f.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds PaySuccessfulAct's views. Only img_finish gets a click listener, which is routed to
@@ -23,13 +23,13 @@ public class PaySuccessfulAct_ViewBinding implements Unbinder {
 
   private View imgFinishClickView;
 
-  @h1_2
+  @UiThread
   public PaySuccessfulAct_ViewBinding(PaySuccessfulAct target) {
     // Uses the window's decor view as the lookup root, so the content view must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @h1_2
+  @UiThread
   public PaySuccessfulAct_ViewBinding(final PaySuccessfulAct target, View source) {
     this.target = target;
 
@@ -52,7 +52,7 @@ public class PaySuccessfulAct_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     PaySuccessfulAct target = this.target;
     // Bindings can be cleared only once. A second call throws.

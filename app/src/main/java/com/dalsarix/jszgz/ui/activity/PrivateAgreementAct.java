@@ -12,9 +12,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dalsarix.jszgz.R;
 
-import f.p0_2;
+import androidx.annotation.Nullable;
 import hd.StatusBarUtils;
-import j0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows either the privacy policy or the user agreement in a WebView. It extends FragmentActivity
@@ -26,7 +26,7 @@ public class PrivateAgreementAct extends FragmentActivity {
     private WebView mWebView;
 
     @Override
-    public void onCreate(@p0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.private_agreement_act);
         StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.white));

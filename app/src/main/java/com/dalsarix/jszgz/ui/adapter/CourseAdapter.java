@@ -8,27 +8,27 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsarix.jszgz.R;
 import com.dalsarix.jszgz.entity.course.CourseBean;
 
-import b5.BaseViewHolder;
-import f.NonNull;
-import f.Nullable;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import l8.ImageLoader;
 
 /**
  * 课程
  */
 
-public class CourseAdapter extends BaseQuickAdapter<CourseBean, BaseViewHolder> {
+public class CourseAdapter extends BaseQuickAdapter<CourseBean, QuickViewHolder> {
 
 
 
     @NonNull
     @Override
-    public BaseViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-        return new BaseViewHolder(R.layout.course_item, parent);
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.course_item, parent);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position, @Nullable CourseBean item) {
+    public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable CourseBean item) {
         holder.setText(R.id.tv_course_name, item.getTitle());
         // The buy count is followed by the label; 120 shows "120人已学".
         holder.setText(R.id.tv_study_num, item.getBuy_num() + "人已学");

@@ -9,16 +9,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ruffian.library.RTextView;
 import com.dalsarix.jszgz.R;
 
-import b5.BaseViewHolder;
-import f.NonNull;
-import f.Nullable;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
 /**
  * Tab strip of titles. Exactly one position is highlighted, starting at 0.
  */
-public class CourseTableAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+public class CourseTableAdapter extends BaseQuickAdapter<String, QuickViewHolder> {
     private int positionIndex;
 
     public CourseTableAdapter(List<String> data) {
@@ -37,12 +37,12 @@ public class CourseTableAdapter extends BaseQuickAdapter<String, BaseViewHolder>
 
     @NonNull
     @Override
-    public BaseViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-        return new BaseViewHolder(R.layout.rv_table_warp_item, parent);
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.rv_table_warp_item, parent);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position, @Nullable String item) {
+    public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable String item) {
 
         TextView tvTitle = holder.getView(R.id.tv_tab_title);
         RTextView rtvLine = holder.getView(R.id.rtv_line);

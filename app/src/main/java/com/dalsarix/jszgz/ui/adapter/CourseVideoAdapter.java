@@ -9,16 +9,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsarix.jszgz.R;
 import com.dalsarix.jszgz.entity.course.CourseVideoBean;
 
-import b5.BaseViewHolder;
-import f.NonNull;
-import f.Nullable;
-import j0.ContextColors;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 /**
  * 课程视频
  */
 
-public class CourseVideoAdapter extends BaseQuickAdapter<CourseVideoBean, BaseViewHolder> {
+public class CourseVideoAdapter extends BaseQuickAdapter<CourseVideoBean, QuickViewHolder> {
 
     /**
      * Selection starts at the first video.
@@ -43,12 +43,12 @@ public class CourseVideoAdapter extends BaseQuickAdapter<CourseVideoBean, BaseVi
 
     @NonNull
     @Override
-    public BaseViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-        return new BaseViewHolder(R.layout.course_video_item, parent);
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.course_video_item, parent);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position, @Nullable CourseVideoBean item) {
+    public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable CourseVideoBean item) {
         TextView tvTitle = holder.getView(R.id.tv_video_title);
         ImageView img_video_state = holder.getView(R.id.img_video_state);
 
@@ -56,21 +56,21 @@ public class CourseVideoAdapter extends BaseQuickAdapter<CourseVideoBean, BaseVi
         // In a bought course every video shows the start icon. Otherwise only position 0 does, and
         // the rest show the lock icon.
         if (isBuyCourse) {
-            tvTitle.setTextColor(ContextColors.getColor(getContext(),R.color.color_333333));
+            tvTitle.setTextColor(ContextCompat.getColor(getContext(),R.color.color_333333));
             img_video_state.setImageResource(R.mipmap.ic_video_start);
         } else {
             if (position == 0) {
-                tvTitle.setTextColor(ContextColors.getColor(getContext(),R.color.color_333333));
+                tvTitle.setTextColor(ContextCompat.getColor(getContext(),R.color.color_333333));
                 img_video_state.setImageResource(R.mipmap.ic_video_start);
             } else {
-                tvTitle.setTextColor(ContextColors.getColor(getContext(),R.color.color_333333));
+                tvTitle.setTextColor(ContextCompat.getColor(getContext(),R.color.color_333333));
                 img_video_state.setImageResource(R.mipmap.ic_video_lock);
             }
         }
         // This runs last, so the selected row shows green with the play icon even if its video is
         // locked.
         if (mSelectPosition == position){
-            tvTitle.setTextColor(ContextColors.getColor(getContext(),R.color.theme_color_green));
+            tvTitle.setTextColor(ContextCompat.getColor(getContext(),R.color.theme_color_green));
             img_video_state.setImageResource(R.mipmap.ic_video_play);
         }
 

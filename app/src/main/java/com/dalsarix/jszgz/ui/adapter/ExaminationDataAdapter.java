@@ -10,9 +10,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsarix.jszgz.R;
 import com.dalsarix.jszgz.entity.course.CourseExaminationTypeBean;
 
-import b5.BaseViewHolder;
-import f.NonNull;
-import f.Nullable;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * 考试资料
  */
 
-public class ExaminationDataAdapter extends BaseQuickAdapter<CourseExaminationTypeBean, BaseViewHolder> {
+public class ExaminationDataAdapter extends BaseQuickAdapter<CourseExaminationTypeBean, QuickViewHolder> {
     /**
      * The context is kept so each nested list can get a layout manager.
      */
@@ -33,12 +33,12 @@ public class ExaminationDataAdapter extends BaseQuickAdapter<CourseExaminationTy
 
     @NonNull
     @Override
-    public BaseViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-        return new BaseViewHolder(R.layout.course_examination_data_item, parent);
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.course_examination_data_item, parent);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position, @Nullable CourseExaminationTypeBean item) {
+    public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable CourseExaminationTypeBean item) {
         holder.setText(R.id.tv_title, item.getTitle());
         RecyclerView recyclerView = holder.getView(R.id.rv_data);
         // The nested list does not scroll by itself, so all its rows are laid out and the outer

@@ -12,9 +12,9 @@ import com.dalsarix.jszgz.entity.course.CourseExaminationBean;
 import com.dalsarix.jszgz.ui.activity.CommonalityWebAct;
 import com.dalsarix.jszgz.utls.HaoOuBaUtils;
 
-import b5.BaseViewHolder;
-import f.NonNull;
-import f.Nullable;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * 考试资料
  */
 
-public class ExaminationDataChildAdapter extends BaseQuickAdapter<CourseExaminationBean, BaseViewHolder> {
+public class ExaminationDataChildAdapter extends BaseQuickAdapter<CourseExaminationBean, QuickViewHolder> {
 
     public ExaminationDataChildAdapter(@NonNull List<? extends CourseExaminationBean> data) {
         super(data);
@@ -31,12 +31,12 @@ public class ExaminationDataChildAdapter extends BaseQuickAdapter<CourseExaminat
 
     @NonNull
     @Override
-    public BaseViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-        return new BaseViewHolder(R.layout.course_examination_data_child_item, parent);
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.course_examination_data_child_item, parent);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position, @Nullable CourseExaminationBean item) {
+    public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable CourseExaminationBean item) {
 
         TextView tvContent = (TextView) holder.getView(R.id.tv_content);
         RTextView rtvGetData = (RTextView) holder.getView(R.id.rtv_get_data);

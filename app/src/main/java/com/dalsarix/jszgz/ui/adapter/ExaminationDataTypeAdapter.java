@@ -8,9 +8,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsarix.jszgz.R;
 import com.dalsarix.jszgz.entity.course.CourseExaminationTypeBean;
 
-import b5.BaseViewHolder;
-import f.NonNull;
-import f.Nullable;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * 考试资料
  */
 
-public class ExaminationDataTypeAdapter extends BaseQuickAdapter<CourseExaminationTypeBean, BaseViewHolder> {
+public class ExaminationDataTypeAdapter extends BaseQuickAdapter<CourseExaminationTypeBean, QuickViewHolder> {
     /**
      * The selected tab starts at 0.
      */
@@ -40,12 +40,12 @@ public class ExaminationDataTypeAdapter extends BaseQuickAdapter<CourseExaminati
 
     @NonNull
     @Override
-    public BaseViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-        return new BaseViewHolder(R.layout.course_examination_data_type_item, parent);
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.course_examination_data_type_item, parent);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position, @Nullable CourseExaminationTypeBean item) {
+    public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable CourseExaminationTypeBean item) {
 
         TextView tvTitle = holder.getView(R.id.tv_tab_title);
         tvTitle.setText(item.getTitle());

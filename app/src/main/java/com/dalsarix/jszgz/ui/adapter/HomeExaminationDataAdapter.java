@@ -11,9 +11,9 @@ import com.dalsarix.jszgz.entity.course.CourseExaminationBean;
 import com.dalsarix.jszgz.ui.activity.CommonalityWebAct;
 import com.dalsarix.jszgz.utls.HaoOuBaUtils;
 
-import b5.BaseViewHolder;
-import f.NonNull;
-import f.Nullable;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * 考试资料
  */
 
-public class HomeExaminationDataAdapter extends BaseQuickAdapter<CourseExaminationBean, BaseViewHolder> {
+public class HomeExaminationDataAdapter extends BaseQuickAdapter<CourseExaminationBean, QuickViewHolder> {
 
     /**
      * Home-page list of exam materials. It uses the same lock rules as ExaminationDataChildAdapter
@@ -34,12 +34,12 @@ public class HomeExaminationDataAdapter extends BaseQuickAdapter<CourseExaminati
 
     @NonNull
     @Override
-    public BaseViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-        return new BaseViewHolder(R.layout.home_examination_data_item, parent);
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.home_examination_data_item, parent);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position, @Nullable CourseExaminationBean item) {
+    public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable CourseExaminationBean item) {
 
         RTextView rtvGetData = (RTextView) holder.getView(R.id.rtv_get_data);
 

@@ -11,10 +11,10 @@ import com.dalsarix.jszgz.entity.home.NewsBean;
 import com.dalsarix.jszgz.ui.activity.CommonalityWebAct;
 import com.dalsarix.jszgz.utls.DateUtils;
 
-import viewholder.BaseViewHolder;
-import annotation.NonNull;
-import annotation.Nullable;
-import imageloader.ImageLoader;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import l8.ImageLoader;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * Lists news items. Tapping a row opens the article's URL in the in-app web page under a fixed
  * title.
  */
-public class HomeNewsAdapter extends BaseQuickAdapter<NewsBean, BaseViewHolder> {
+public class HomeNewsAdapter extends BaseQuickAdapter<NewsBean, QuickViewHolder> {
     private Context mContext;
     private boolean isWhiteBg;
 
@@ -42,7 +42,7 @@ public class HomeNewsAdapter extends BaseQuickAdapter<NewsBean, BaseViewHolder> 
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BaseViewHolder basicViewHolder, int i, @Nullable NewsBean newsBean) {
+    public void onBindViewHolder(@NonNull QuickViewHolder basicViewHolder, int i, @Nullable NewsBean newsBean) {
         ImageView img = basicViewHolder.getView(R.id.img_news);
         ImageLoader.loadImage(mContext, newsBean.getCoverimg(), img);
         basicViewHolder.setText(R.id.tv_title, newsBean.getTitle());
@@ -58,7 +58,7 @@ public class HomeNewsAdapter extends BaseQuickAdapter<NewsBean, BaseViewHolder> 
 
     @NonNull
     @Override
-    public BaseViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-        return new BaseViewHolder(isWhiteBg ? R.layout.home_news_white_item : R.layout.home_news_item, parent);
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        return new QuickViewHolder(isWhiteBg ? R.layout.home_news_white_item : R.layout.home_news_item, parent);
     }
 }

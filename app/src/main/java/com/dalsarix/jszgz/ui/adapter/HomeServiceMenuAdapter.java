@@ -20,10 +20,10 @@ import com.dalsarix.jszgz.ui.activity.home.HotNewsListAct;
 import com.dalsarix.jszgz.ui.activity.sign.CKSignUpAct;
 import com.youth.banner.adapter.BannerAdapter;
 
-import viewholder.BaseViewHolder;
-import annotation.NonNull;
-import annotation.Nullable;
-import text.StringUtils;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import util.StringUtils;
 
 import java.util.List;
 
@@ -43,9 +43,9 @@ public class HomeServiceMenuAdapter extends BannerAdapter<HomeServiceHallFatherB
     public void onBindView(BannerViewHolder holder, HomeServiceHallFatherBean data, int position, int size) {
         // A new inner adapter is created on every bind because the holder's RecyclerView is reused
         // for whichever page is shown.
-        holder.recycleView.setAdapter(new BaseQuickAdapter<HomeServiceHallBean, BaseViewHolder>(data.getMenuBeanList()) {
+        holder.recycleView.setAdapter(new BaseQuickAdapter<HomeServiceHallBean, QuickViewHolder>(data.getMenuBeanList()) {
             @Override
-            public void onBindViewHolder(@NonNull BaseViewHolder baseViewHolder, int i, @Nullable HomeServiceHallBean info) {
+            public void onBindViewHolder(@NonNull QuickViewHolder baseViewHolder, int i, @Nullable HomeServiceHallBean info) {
                 baseViewHolder.setText(R.id.tv_menu, info.getTitle());
                 ImageView img = baseViewHolder.getView(R.id.img_icon);
                 // Icons are requested at 80x80 pixels rather than at their source size.
@@ -80,8 +80,8 @@ public class HomeServiceMenuAdapter extends BannerAdapter<HomeServiceHallFatherB
 
             @NonNull
             @Override
-            public BaseViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-                return new BaseViewHolder(R.layout.home_service_menu_item, parent);
+            public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+                return new QuickViewHolder(R.layout.home_service_menu_item, parent);
             }
         });
     }

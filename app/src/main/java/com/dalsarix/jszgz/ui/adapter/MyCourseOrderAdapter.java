@@ -8,18 +8,18 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsarix.jszgz.R;
 import com.dalsarix.jszgz.entity.course.CourseOrderBean;
 
-import viewholder.BaseViewHolder;
-import annotation.NonNull;
-import annotation.Nullable;
-import imageloader.ImageLoader;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import l8.ImageLoader;
 
 /**
  * Lists course orders with order number, shipping state, title, creation time, price and cover
  * image.
  */
-public class MyCourseOrderAdapter extends BaseQuickAdapter<CourseOrderBean, BaseViewHolder> {
+public class MyCourseOrderAdapter extends BaseQuickAdapter<CourseOrderBean, QuickViewHolder> {
     @Override
-    public void onBindViewHolder(@NonNull BaseViewHolder basicViewHolder, int i, @Nullable CourseOrderBean courseOrderBean) {
+    public void onBindViewHolder(@NonNull QuickViewHolder basicViewHolder, int i, @Nullable CourseOrderBean courseOrderBean) {
         basicViewHolder.setText(R.id.tv_order_sn, "订单号：" + courseOrderBean.getOrdersn());
         // Only the exact state string "1" shows as shipped (已发货). Any other value, such as "0" or
         // "2", shows 未发货.
@@ -34,7 +34,7 @@ public class MyCourseOrderAdapter extends BaseQuickAdapter<CourseOrderBean, Base
 
     @NonNull
     @Override
-    public BaseViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-        return new BaseViewHolder(R.layout.my_course_order_item, parent);
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.my_course_order_item, parent);
     }
 }

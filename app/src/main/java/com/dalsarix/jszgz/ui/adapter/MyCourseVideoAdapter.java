@@ -9,16 +9,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsarix.jszgz.R;
 import com.dalsarix.jszgz.entity.course.CourseVideoBean;
 
-import viewholder.BaseViewHolder;
-import annotation.NonNull;
-import annotation.Nullable;
-import compat.ContextColors;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists a course's videos and highlights the selected one. The selection starts at the first item
  * (position 0).
  */
-public class MyCourseVideoAdapter extends BaseQuickAdapter<CourseVideoBean, BaseViewHolder> {
+public class MyCourseVideoAdapter extends BaseQuickAdapter<CourseVideoBean, QuickViewHolder> {
     private int mSelectPosition = 0;
 
     public int getSelectPosition() {
@@ -35,24 +35,24 @@ public class MyCourseVideoAdapter extends BaseQuickAdapter<CourseVideoBean, Base
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BaseViewHolder basicViewHolder, int position, @Nullable CourseVideoBean courseVideoBean) {
+    public void onBindViewHolder(@NonNull QuickViewHolder basicViewHolder, int position, @Nullable CourseVideoBean courseVideoBean) {
         TextView tvTitle = basicViewHolder.getView(R.id.tv_video_title);
         ImageView img = basicViewHolder.getView(R.id.img_video_state);
         tvTitle.setText(courseVideoBean.getTitle());
         // Each branch sets both the color and the icon, so a reused row never keeps the look of an
         // earlier selection.
         if (mSelectPosition == position) {
-            tvTitle.setTextColor(ContextColors.getColor(getContext(), R.color.theme_color_green));
+            tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.theme_color_green));
             img.setImageResource(R.mipmap.ic_video_play);
         } else {
-            tvTitle.setTextColor(ContextColors.getColor(getContext(), R.color.color_333333));
+            tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.color_333333));
             img.setImageResource(R.mipmap.ic_video_start);
         }
     }
 
     @NonNull
     @Override
-    public BaseViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-        return new BaseViewHolder(R.layout.course_video_item, parent);
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.course_video_item, parent);
     }
 }

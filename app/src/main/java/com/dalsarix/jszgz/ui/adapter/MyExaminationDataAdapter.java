@@ -11,16 +11,16 @@ import com.dalsarix.jszgz.R;
 import com.dalsarix.jszgz.entity.course.CourseExaminationBean;
 import com.dalsarix.jszgz.ui.activity.CommonalityWebAct;
 
-import viewholder.BaseViewHolder;
-import annotation.NonNull;
-import annotation.Nullable;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
 /**
  * Lists exam materials. Each row's button opens the material in the in-app web page titled 资料详情.
  */
-public class MyExaminationDataAdapter extends BaseQuickAdapter<CourseExaminationBean, BaseViewHolder> {
+public class MyExaminationDataAdapter extends BaseQuickAdapter<CourseExaminationBean, QuickViewHolder> {
     private Context mContext;
 
     public MyExaminationDataAdapter(List<CourseExaminationBean> mExaminationBeanList, Context context) {
@@ -29,7 +29,7 @@ public class MyExaminationDataAdapter extends BaseQuickAdapter<CourseExamination
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BaseViewHolder basicViewHolder, int i, @Nullable CourseExaminationBean courseExaminationBean) {
+    public void onBindViewHolder(@NonNull QuickViewHolder basicViewHolder, int i, @Nullable CourseExaminationBean courseExaminationBean) {
         TextView tvTitle = basicViewHolder.getView(R.id.tv_title);
         TextView tvContent = basicViewHolder.getView(R.id.tv_content);
         RTextView rtGetData = basicViewHolder.getView(R.id.rtv_get_data);
@@ -46,7 +46,7 @@ public class MyExaminationDataAdapter extends BaseQuickAdapter<CourseExamination
 
     @NonNull
     @Override
-    public BaseViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-        return new BaseViewHolder(R.layout.course_examination_data_item, parent);
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.course_examination_data_item, parent);
     }
 }

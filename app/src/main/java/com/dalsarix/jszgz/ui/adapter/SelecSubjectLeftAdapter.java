@@ -8,15 +8,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsarix.jszgz.R;
 import com.dalsarix.jszgz.entity.home.SelectSubjectBean;
 
-import viewholder.BaseViewHolder;
-import annotation.NonNull;
-import annotation.Nullable;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Left column of the subject picker. One row is highlighted, and the first row is highlighted by
  * default because the field starts at 0.
  */
-public class SelecSubjectLeftAdapter extends BaseQuickAdapter<SelectSubjectBean, BaseViewHolder> {
+public class SelecSubjectLeftAdapter extends BaseQuickAdapter<SelectSubjectBean, QuickViewHolder> {
     private int mSelectPosition;
 
     /**
@@ -28,7 +28,7 @@ public class SelecSubjectLeftAdapter extends BaseQuickAdapter<SelectSubjectBean,
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BaseViewHolder baseViewHolder, int i, @Nullable SelectSubjectBean selectSubjectBean) {
+    public void onBindViewHolder(@NonNull QuickViewHolder baseViewHolder, int i, @Nullable SelectSubjectBean selectSubjectBean) {
         TextView tx = baseViewHolder.getView(R.id.tv_title);
         tx.setText(selectSubjectBean.getTitle());
         // Both the background and the text color are set in each branch, so a reused row does not
@@ -45,7 +45,7 @@ public class SelecSubjectLeftAdapter extends BaseQuickAdapter<SelectSubjectBean,
 
     @NonNull
     @Override
-    public BaseViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-        return new BaseViewHolder(R.layout.select_course_left_item, parent);
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.select_course_left_item, parent);
     }
 }

@@ -16,9 +16,9 @@ import com.dalsarix.jszgz.entity.home.SelectSubjectBean;
 import com.dalsarix.jszgz.utls.EventBusUtils;
 import com.dalsarix.jszgz.utls.MMKVUtils;
 
-import viewholder.BaseViewHolder;
-import annotation.NonNull;
-import annotation.Nullable;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Right side of the subject picker. Each group row holds a vertical list of its child subjects,
  * and tapping a child saves it and closes the screen.
  */
-public class SelectSubjectRightAdapter extends BaseQuickAdapter<SelectSubjectBean, BaseViewHolder> {
+public class SelectSubjectRightAdapter extends BaseQuickAdapter<SelectSubjectBean, QuickViewHolder> {
     private Context mContext;
     private SelectSubjectBean mSelectSubCoursBean;
 
@@ -39,15 +39,15 @@ public class SelectSubjectRightAdapter extends BaseQuickAdapter<SelectSubjectBea
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BaseViewHolder baseViewHolder, int i, @Nullable SelectSubjectBean selectSubjectBean) {
+    public void onBindViewHolder(@NonNull QuickViewHolder baseViewHolder, int i, @Nullable SelectSubjectBean selectSubjectBean) {
         baseViewHolder.setText(R.id.tv_course_type, selectSubjectBean.getTitle());
         RecyclerView recyclerView = baseViewHolder.getView(R.id.rv_course);
         // The nested list gets a new layout manager and adapter on every bind because the row and
         // its RecyclerView are reused for other groups.
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerView.setAdapter(new BaseQuickAdapter<SelectSubjectBean, BaseViewHolder>(selectSubjectBean.getChilid()) {
+        recyclerView.setAdapter(new BaseQuickAdapter<SelectSubjectBean, QuickViewHolder>(selectSubjectBean.getChilid()) {
             @Override
-            public void onBindViewHolder(@NonNull BaseViewHolder basicViewHolder, int i, @Nullable SelectSubjectBean info) {
+            public void onBindViewHolder(@NonNull QuickViewHolder basicViewHolder, int i, @Nullable SelectSubjectBean info) {
                 TextView title = basicViewHolder.getView(R.id.tv_course_name);
                 title.setText(info.getTitle());
                 // Items are matched by id rather than by reference. If no subject has been saved,
@@ -73,15 +73,15 @@ public class SelectSubjectRightAdapter extends BaseQuickAdapter<SelectSubjectBea
 
             @NonNull
             @Override
-            public BaseViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-                return new BaseViewHolder(R.layout.select_subject_child_item, parent);
+            public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+                return new QuickViewHolder(R.layout.select_subject_child_item, parent);
             }
         });
     }
 
     @NonNull
     @Override
-    public BaseViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-        return new BaseViewHolder(R.layout.select_subject_item, parent);
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.select_subject_item, parent);
     }
 }

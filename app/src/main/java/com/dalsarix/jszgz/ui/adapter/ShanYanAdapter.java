@@ -23,20 +23,20 @@ import com.dalsarix.jszgz.ui.activity.login.LoginAct;
 
 import hd.StatusBarUtils;
 
-import k8.ToastUtils;
+import util.ToastUtils;
 
-import m8.AuthManager;
-import m8.BaseAuthAdapter;
-import m8.WebNavigator;
+import app.bridge.Sdk;
+import app.bridge.BaseSdkConfig;
+import app.bridge.BaseSdkService;
 
-import od.Navigator;
+import page.BaseFragment;
 
-import v8.OperatorUtils;
+import carrier.CarrierSdk;
 
 /**
  * @Description : 自定义UI
  */
-public class ShanYanAdapter extends BaseAuthAdapter {
+public class ShanYanAdapter extends BaseSdkConfig {
 
     private Activity activity;
     private RelativeLayout rlTitle;
@@ -69,19 +69,19 @@ public class ShanYanAdapter extends BaseAuthAdapter {
         // Stays empty when the operator type is not 1, 2 or 3. The operator span then covers no
         // characters, and url keeps whatever value it had before.
         String privacy1nameStr = "";
-        if (OperatorUtils.getOperatorType() == 1) {
+        if (CarrierSdk.getOperatorType() == 1) {
             privacy1nameStr = "《中国移动认证服务条款》";
             url = "https://wap.cmpassport.com/resources/html/contract.html";
-        } else if (OperatorUtils.getOperatorType() == 2) {
+        } else if (CarrierSdk.getOperatorType() == 2) {
             privacy1nameStr = "《中国联通认证服务条款》";
             url = "https://ms.zzx9.cn/html/oauth/protocol2.html";
-        } else if (OperatorUtils.getOperatorType() == 3) {
+        } else if (CarrierSdk.getOperatorType() == 3) {
             privacy1nameStr = "《中国电信认证服务条款》";
             url = "https://e.189.cn/sdk/agreement/content.do?type=main&appKey=&hidetop=true&returnUrl=";
         }
 
         String text1 = "同意" + privacy1nameStr + "及《隐私政策》和《用户协议》并授权秒验使用本机号码登录";
-        int colorItem = AuthManager.getContext().getResources().getColor(R.color.color_333333);
+        int colorItem = Sdk.getContext().getResources().getColor(R.color.color_333333);
 
         int colorS1 = Color.parseColor("#FFFE7A4E");  //运营商
         int colorS2 = Color.parseColor("#FF4E96FF");  //隐私协议
@@ -156,13 +156,13 @@ public class ShanYanAdapter extends BaseAuthAdapter {
     private static void gotoAgreementPage(String iconStr, String privacy) {
         // A link with no URL does nothing, such as the operator link when no operator matched.
         if (TextUtils.isEmpty(iconStr)) return;
-        Navigator navigator = new WebNavigator();
+        BaseFragment navigator = new BaseSdkService();
         Intent intent = new Intent();
         intent.putExtra("extra_agreement_url", iconStr);
         if (!TextUtils.isEmpty(privacy)) {
             intent.putExtra("privacy", privacy);
         }
-        navigator.openPage(AuthManager.getContext(), intent);
+        navigator.open(Sdk.getContext(), intent);
     }
 
     private void setImmTheme() {
@@ -215,7 +215,7 @@ public class ShanYanAdapter extends BaseAuthAdapter {
         tvAgreement.setHighlightColor(activity.getResources().getColor(android.R.color.transparent));
         tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
 
-        contentView.findViewById(R.id.img_back).setOnClickListener(view -> AuthManager.finishPage());
+        contentView.findViewById(R.id.img_back).setOnClickListener(view -> Sdk.shutdown());
         contentView.findViewById(R.id.yjyz_page_login_login_btn).setOnClickListener(view -> {
             // The visible checkbox is the custom one. The SDK's own checkbox is ticked and its
             // hidden login button clicked, so the SDK carries out the login itself.
@@ -236,7 +236,7 @@ public class ShanYanAdapter extends BaseAuthAdapter {
         contentView.findViewById(R.id.tv_other_login).setOnClickListener(view -> {
             // Starts the regular login screen before closing the SDK page.
             activity.startActivity(new Intent(activity, LoginAct.class));
-            AuthManager.finishPage();
+            Sdk.shutdown();
         });
 
         // Assigned last. The login listener above reads it only when clicked, which happens after

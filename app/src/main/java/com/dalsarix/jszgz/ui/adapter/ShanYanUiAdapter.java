@@ -23,7 +23,7 @@ import android.widget.TextView;
 import com.dalsarix.jszgz.R;
 import com.dalsarix.jszgz.ui.activity.login.LoginAct;
 
-import toast.Instruction;
+import util.ToastUtils;
 
 import app.bridge.Sdk;
 import app.bridge.BaseSdkConfig;
@@ -33,7 +33,7 @@ import page.BaseFragment;
 
 import carrier.CarrierSdk;
 
-import statusbar.InstructionSet;
+import hd.StatusBarUtils;
 
 public class ShanYanUiAdapter extends BaseSdkConfig {
     private ViewGroup vgBody;
@@ -216,7 +216,7 @@ public class ShanYanUiAdapter extends BaseSdkConfig {
         // method is early enough.
         contentView.findViewById(R.id.yjyz_page_login_login_btn).setOnClickListener(v -> {
             if (!cbNewAgreement.isChecked()) {
-                Instruction.showToast("请同意隐私条款！");
+                ToastUtils.show("请同意隐私条款！");
                 return;
             }
             // Login goes through the SDK's own checkbox and button. Its checkbox is ticked first,
@@ -238,8 +238,8 @@ public class ShanYanUiAdapter extends BaseSdkConfig {
     }
 
     private void setImmTheme() {
-        InstructionSet.setStatusBarColor(activity, activity.getColor(R.color.white));
-        InstructionSet.setDarkStatusIcon(activity);
+        StatusBarUtils.setColor(activity, activity.getColor(R.color.white));
+        StatusBarUtils.setLightMode(activity);
     }
 
     @Override

@@ -15,8 +15,9 @@ import com.dalsarix.jszgz.entity.topic.AnswerSheetBean;
 import com.dalsarix.jszgz.entity.topic.AnswerSheetChild;
 
 import java.util.List;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 
-public class TopicAnalysisAdapter extends BaseQuickAdapter<AnswerSheetBean, b5.c_2> {
+public class TopicAnalysisAdapter extends BaseQuickAdapter<AnswerSheetBean, QuickViewHolder> {
 
     /**
      * Outer list of question-type groups. Each row holds a five-column grid of question numbers.
@@ -27,14 +28,14 @@ public class TopicAnalysisAdapter extends BaseQuickAdapter<AnswerSheetBean, b5.c
 
     @NonNull
     @Override
-    public b5.c_2 onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-        return new b5.c_2(R.layout.answer_sheet_item, parent);
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.answer_sheet_item, parent);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull b5.c_2 holder, int position, @Nullable AnswerSheetBean item) {
-        holder.o(R.id.tv_question_type, item.getQuestionType());
-        RecyclerView rvPractice = (RecyclerView) holder.b(R.id.rv_question_position);
+    public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable AnswerSheetBean item) {
+        holder.setText(R.id.tv_question_type, item.getQuestionType());
+        RecyclerView rvPractice = (RecyclerView) holder.getView(R.id.rv_question_position);
         // A new grid and adapter are built on every bind. Vertical scrolling is disabled, so the
         // grid never scrolls inside the outer list.
         rvPractice.setLayoutManager(new GridLayoutManager(getContext(), 5) {
@@ -43,17 +44,17 @@ public class TopicAnalysisAdapter extends BaseQuickAdapter<AnswerSheetBean, b5.c
                 return false;
             }
         });
-        BaseQuickAdapter<AnswerSheetChild, b5.c_2> practiceAdapter = new BaseQuickAdapter<AnswerSheetChild, b5.c_2>(item.getChildData()) {
+        BaseQuickAdapter<AnswerSheetChild, QuickViewHolder> practiceAdapter = new BaseQuickAdapter<AnswerSheetChild, QuickViewHolder>(item.getChildData()) {
             @Override
-            public void onBindViewHolder(@NonNull b5.c_2 holder, int position, @Nullable AnswerSheetChild item) {
-                RTextView rtvNumber = (RTextView) holder.b(R.id.rtv_number);
+            public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable AnswerSheetChild item) {
+                RTextView rtvNumber = (RTextView) holder.getView(R.id.rtv_number);
                 setTextState(rtvNumber, item);
             }
 
             @NonNull
             @Override
-            public b5.c_2 onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-                return new b5.c_2(R.layout.answer_sheet_child_item, parent);
+            public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+                return new QuickViewHolder(R.layout.answer_sheet_child_item, parent);
             }
         };
         rvPractice.setAdapter(practiceAdapter);
@@ -68,14 +69,14 @@ public class TopicAnalysisAdapter extends BaseQuickAdapter<AnswerSheetBean, b5.c
         // are kept.
         switch (item.getDo_question_type()) {
             case 0:
-                com.dalsarix.jszgz.R(getContext().getResources().getColor(R.color.color_666666));
-                rtvNumber.m(getContext().getResources().getColor(R.color.color_dddddd));
-                rtvNumber.h(getContext().getResources().getColor(R.color.transparent));
+                rtvNumber.setTextColor(getContext().getResources().getColor(R.color.color_666666));
+                rtvNumber.getHelper().setBorderColorNormal(getContext().getResources().getColor(R.color.color_dddddd));
+                rtvNumber.getHelper().setBackgroundColorNormal(getContext().getResources().getColor(R.color.transparent));
                 break;
             case 1://正确
-                com.dalsarix.jszgz.R(getContext().getResources().getColor(R.color.white));
-                rtvNumber.h(getContext().getResources().getColor(R.color.color_3cbf7e));
-                rtvNumber.m(getContext().getResources().getColor(R.color.color_3cbf7e));
+                rtvNumber.setTextColor(getContext().getResources().getColor(R.color.white));
+                rtvNumber.getHelper().setBackgroundColorNormal(getContext().getResources().getColor(R.color.color_3cbf7e));
+                rtvNumber.getHelper().setBorderColorNormal(getContext().getResources().getColor(R.color.color_3cbf7e));
                 break;
             case 2:
                 rtvNumber.setEnabled(false);

@@ -70,10 +70,10 @@ public class TopicPagerAdapter extends PagerAdapter implements ViewPager.OnPageC
         // The fragment is added without a container, tagged with its simple class name. Two
         // fragments of the same class share one tag.
         if (!fragment.isAdded()) { // 如果fragment还没有added
-            FragmentTransaction ft = fragmentManager.r();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             ft.add(fragment, fragment.getClass().getSimpleName());
-            ft.n();
-            fragmentManager.l0();
+            ft.commitAllowingStateLoss();
+            fragmentManager.executePendingTransactions();
         }
 
         // A view that already has a parent is not added again. The returned view is null if the

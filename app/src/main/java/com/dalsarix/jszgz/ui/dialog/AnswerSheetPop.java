@@ -17,12 +17,14 @@ import com.dalsarix.jszgz.entity.topic.AnswerSheetBean;
 import com.dalsarix.jszgz.entity.topic.AnswerSheetChild;
 import com.dalsarix.jszgz.utls.EventBusUtils;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 
 import java.util.List;
+import util.StringUtils;
+import util.ToastUtils;
 
 /**
  * 答题卡弹窗
@@ -46,17 +48,17 @@ public class AnswerSheetPop extends BottomPopupView {
      * gets no adapter, but the popup still stays open.
      */
     private void initRv() {
-        if (utils.StringUtils.isEmpty(mList)) {
-            utils.ToastUtils.show("答题卡数据异常，请退出重试");
+        if (StringUtils.isEmpty(mList)) {
+            ToastUtils.show("答题卡数据异常，请退出重试");
             return;
         }
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        BaseQuickAdapter mAdapter = new BaseQuickAdapter<AnswerSheetBean, BaseViewHolder>(mList) {
+        BaseQuickAdapter mAdapter = new BaseQuickAdapter<AnswerSheetBean, QuickViewHolder>(mList) {
 
 
             @Override
-            public void onBindViewHolder(@NonNull BaseViewHolder helper, int position, @Nullable AnswerSheetBean item) {
+            public void onBindViewHolder(@NonNull QuickViewHolder helper, int position, @Nullable AnswerSheetBean item) {
 
                 helper.setText(R.id.tv_question_type, item.getQuestionType());
 
@@ -74,9 +76,9 @@ public class AnswerSheetPop extends BottomPopupView {
 
                 // A new inner adapter and layout manager are built each time a section row is
                 // bound.
-                BaseQuickAdapter adapter = new BaseQuickAdapter<AnswerSheetChild, BaseViewHolder>(item.getChildData()) {
+                BaseQuickAdapter adapter = new BaseQuickAdapter<AnswerSheetChild, QuickViewHolder>(item.getChildData()) {
                     @Override
-                    public void onBindViewHolder(@NonNull BaseViewHolder helper, int position, @Nullable AnswerSheetChild info) {
+                    public void onBindViewHolder(@NonNull QuickViewHolder helper, int position, @Nullable AnswerSheetChild info) {
                         RTextView questionNumber = (RTextView) helper.getView(R.id.rtv_number);
                         // Page is zero-based, and the label shows it one-based: page 0 shows "1".
                         questionNumber.setText(String.valueOf(info.getPage() + 1));
@@ -95,8 +97,8 @@ public class AnswerSheetPop extends BottomPopupView {
 
                     @NonNull
                     @Override
-                    public BaseViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-                        return new BaseViewHolder(R.layout.answer_sheet_child_item, parent);
+                    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+                        return new QuickViewHolder(R.layout.answer_sheet_child_item, parent);
                     }
                 };
 
@@ -105,9 +107,9 @@ public class AnswerSheetPop extends BottomPopupView {
 
             @NonNull
             @Override
-            public BaseViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+            public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
 
-                return new BaseViewHolder(R.layout.answer_sheet_item, parent);
+                return new QuickViewHolder(R.layout.answer_sheet_item, parent);
             }
         };
 

@@ -12,10 +12,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.dalsarix.jszgz.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 
 import java.util.List;
 
@@ -58,14 +58,14 @@ public class CommonBottomListDialog extends BottomPopupView {
 
     }
 
-    private class MyAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+    private class MyAdapter extends BaseQuickAdapter<String, QuickViewHolder> {
 
         public MyAdapter(@Nullable List<String> data) {
             super(data);
         }
 
         @Override
-        public void onBindViewHolder(@NonNull BaseViewHolder helper, int position, @Nullable String s) {
+        public void onBindViewHolder(@NonNull QuickViewHolder helper, int position, @Nullable String s) {
             View view = helper.getView(R.id.view_line);
             TextView mTitle = (TextView) helper.getView(R.id.tv_title);
             // The divider is hidden only on the last row. For example, with 3 items, positions 0
@@ -85,8 +85,8 @@ public class CommonBottomListDialog extends BottomPopupView {
 
         @NonNull
         @Override
-        public BaseViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-            return new BaseViewHolder(R.layout.common_bottom_list_item, parent);
+        public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+            return new QuickViewHolder(R.layout.common_bottom_list_item, parent);
         }
     }
 

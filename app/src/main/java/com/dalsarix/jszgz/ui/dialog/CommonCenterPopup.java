@@ -9,9 +9,9 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.dalsarix.jszgz.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Confirm dialog set up through chained setters before it is shown. The values are read once, in

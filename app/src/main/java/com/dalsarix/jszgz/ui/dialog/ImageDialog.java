@@ -19,7 +19,7 @@ import com.dalsarix.jszgz.ui.adapter.PhotoPageAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import k8.ValidateUtils;
+import util.StringUtils;
 
 import l8.ImageLoader;
 
@@ -74,7 +74,7 @@ public class ImageDialog extends PopupWindow {
 
     private void initData() {
         // 图片列表非空时才初始化页面
-        if (!ValidateUtils.isEmptyList(bmp)) {
+        if (!StringUtils.isEmptyList(bmp)) {
             for (int i = 0; i < bmp.size(); i++) {
                 initListViews(bmp.get(i), i);
             }

@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.dalsarix.jszgz.R;
 import com.dalsarix.jszgz.ui.activity.personal.MembershipAct;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import io.reactivex.disposables.Disposable;
 

@@ -7,15 +7,15 @@ import android.widget.ImageView;
 
 import com.lxj.xpopup.core.CenterPopupView;
 import com.dalsarix.jszgz.R;
-import com.dalsarix.jszgz.ui.activity.mine.OpenVipAct;
+import com.dalsarix.jszgz.ui.activity.personal.MembershipAct;
 
-import f.NonNull;
+import androidx.annotation.NonNull;
 
 import io.reactivex.disposables.Disposable;
 
 /**
  * Centered popup. The close icon only dismisses; tapping the background image dismisses and opens
- * OpenVipAct.
+ * MembershipAct.
  */
 public class OpenVipPop extends CenterPopupView {
 
@@ -42,7 +42,7 @@ public class OpenVipPop extends CenterPopupView {
         imgClose.setOnClickListener(v->dismiss());
         imgBgService.setOnClickListener(v->{
             dismiss();
-            getContext().startActivity(new Intent(getContext(), OpenVipAct.class));
+            getContext().startActivity(new Intent(getContext(), MembershipAct.class));
         });
 
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.dalsarix.jszgz.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Shows a caller-supplied message with a single button.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.dalsarix.jszgz.R;
 
-import f.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Centered popup showing the text passed in. Its single button runs the optional callback, then

@@ -16,7 +16,7 @@ import com.ruffian.library.RTextView;
 import com.dalsarix.jszgz.R;
 import com.dalsarix.jszgz.ui.activity.PrivateAgreementAct;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Agreement dialog. Agreement pages are opened from mActivity, not from the popup's context.

@@ -13,28 +13,28 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.ruffian.library.RTextView;
 import com.dalsarix.jszgz.R;
-import com.dalsarix.jszgz.entity.SignCommonBean;
-import com.dalsarix.jszgz.entity.home.HomeMajorBean;
-import com.dalsarix.jszgz.entity.home.HomeSchoolBean;
-import com.dalsarix.jszgz.entity.home.HomeSchoolDataBean;
+import com.dalsarix.jszgz.entity.SignUpCommonBean;
+import com.dalsarix.jszgz.entity.home.CkSignUpMajorBean;
+import com.dalsarix.jszgz.entity.home.CkSignUpSchoolBean;
+import com.dalsarix.jszgz.entity.home.CkSignUpSchoolDataBean;
 import com.dalsarix.jszgz.entity.home.SelectProvinceBean;
 import com.dalsarix.jszgz.utls.HttpManager;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import j8.BaseObserver;
-import j8.RxUtils;
+import net.ApiCallback;
+import net.IoSchedulers;
 
-import b5.ItemViewHolder;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 
-import k8.ToastUtils;
-import k8.ValidateUtils;
+import util.ToastUtils;
+import util.StringUtils;
 
-import qa.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,13 +54,13 @@ public class SignSelectCommonPop extends CenterPopupView {
     private RecyclerView mRvList;
     private ImageView mImgClose;
     private OnSelectListener mSelectListener;
-    private SignCommonBean mSelectBean;
+    private SignUpCommonBean mSelectBean;
 
     private int mSingType;
     private String mParmsIdOne;
     private String mParmsIdTwo;
     protected CompositeDisposable mDisposable;
-    private BaseQuickAdapter<SignCommonBean, ItemViewHolder> mAdapter;
+    private BaseQuickAdapter<SignUpCommonBean, QuickViewHolder> mAdapter;
 
     /**
      * parmsIdOne is unused for provinces, the province id for schools and the school id for
@@ -115,15 +115,15 @@ public class SignSelectCommonPop extends CenterPopupView {
     private void getProvinceData() {
         // Results arrive on the main thread, so onSuccess can update the adapter directly.
         // Province items carry an agreement value; school and major items do not.
-        addSubscribe(HttpManager.getHomeApi().getProvinceData().compose(RxUtils.retryDelay(200)).observeOn(RxSchedulers.mainThread())
-                .subscribeWith(new BaseObserver<List<SelectProvinceBean>>() {
+        addSubscribe(HttpManager.getHomeApi().getProvinceData().compose(IoSchedulers.timeout(200)).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiCallback<List<SelectProvinceBean>>() {
                     @Override
                     public void onSuccess(@NonNull List<SelectProvinceBean> selectProvinceBeans) {
-                        List<SignCommonBean> datas = new ArrayList<>();
+                        List<SignUpCommonBean> datas = new ArrayList<>();
                         // An empty response submits an empty list without a toast, unlike schools
                         // and majors.
                         for (SelectProvinceBean selectProvinceBean : selectProvinceBeans) {
-                            datas.add(new SignCommonBean(mSingType, selectProvinceBean.getId(), selectProvinceBean.getProvince_name(),selectProvinceBean.getAgreement()));
+                            datas.add(new SignUpCommonBean(mSingType, selectProvinceBean.getId(), selectProvinceBean.getProvince_name(),selectProvinceBean.getAgreement()));
                         }
                         mAdapter.submitList(datas);
                     }
@@ -138,23 +138,23 @@ public class SignSelectCommonPop extends CenterPopupView {
     private void getSchoolData() {
         // Checked before any request. With no province id the popup stays empty and only a toast
         // is shown.
-        if (ValidateUtils.isEmptyString(mParmsIdOne)){
+        if (StringUtils.isEmptyString(mParmsIdOne)){
             ToastUtils.show("请先选择省份");
             return;
         }
-        addSubscribe(HttpManager.getHomeApi().getSchoolData(mParmsIdOne).compose(RxUtils.retryDelay(200)).observeOn(RxSchedulers.mainThread())
-                .subscribeWith(new BaseObserver<HomeSchoolDataBean>() {
+        addSubscribe(HttpManager.getHomeApi().getSchoolData(mParmsIdOne).compose(IoSchedulers.timeout(200)).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiCallback<CkSignUpSchoolDataBean>() {
                     @Override
-                    public void onSuccess(@NonNull HomeSchoolDataBean bean) {
+                    public void onSuccess(@NonNull CkSignUpSchoolDataBean bean) {
                         // An empty school list toasts and leaves the popup empty instead of
                         // submitting.
-                        if (ValidateUtils.isEmptyList(bean.getList())){
+                        if (StringUtils.isEmptyList(bean.getList())){
                             ToastUtils.show("该省份暂无院校数据");
                             return;
                         }
-                        List<SignCommonBean> datas = new ArrayList<>();
-                        for (HomeSchoolBean homeSchoolBean : bean.getList()) {
-                            datas.add(new SignCommonBean(mSingType, homeSchoolBean.getId(), homeSchoolBean.getSchool_name()));
+                        List<SignUpCommonBean> datas = new ArrayList<>();
+                        for (CkSignUpSchoolBean homeSchoolBean : bean.getList()) {
+                            datas.add(new SignUpCommonBean(mSingType, homeSchoolBean.getId(), homeSchoolBean.getSchool_name()));
                         }
                         mAdapter.submitList(datas);
                     }
@@ -168,25 +168,25 @@ public class SignSelectCommonPop extends CenterPopupView {
 
     private void getMajorData() {
         // Both ids must be present. The first missing one is reported and no request is made.
-        if (ValidateUtils.isEmptyString(mParmsIdOne)){
+        if (StringUtils.isEmptyString(mParmsIdOne)){
             ToastUtils.show("请先选择院校");
             return;
         }
-        if (ValidateUtils.isEmptyString(mParmsIdTwo)){
+        if (StringUtils.isEmptyString(mParmsIdTwo)){
             ToastUtils.show("请先选择层次");
             return;
         }
-        addSubscribe(HttpManager.getHomeApi().getMajorList(mParmsIdOne,mParmsIdTwo).compose(RxUtils.retryDelay(200)).observeOn(RxSchedulers.mainThread())
-                .subscribeWith(new BaseObserver<List<HomeMajorBean>>() {
+        addSubscribe(HttpManager.getHomeApi().getMajorList(mParmsIdOne,mParmsIdTwo).compose(IoSchedulers.timeout(200)).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiCallback<List<CkSignUpMajorBean>>() {
                     @Override
-                    public void onSuccess(@NonNull List<HomeMajorBean> homeMajorBeans) {
-                        if (ValidateUtils.isEmptyList(homeMajorBeans)){
+                    public void onSuccess(@NonNull List<CkSignUpMajorBean> homeMajorBeans) {
+                        if (StringUtils.isEmptyList(homeMajorBeans)){
                             ToastUtils.show("该院校暂无专业数据！");
                             return;
                         }
-                        List<SignCommonBean> datas = new ArrayList<>();
-                        for (HomeMajorBean factoryName : homeMajorBeans) {
-                            datas.add(new SignCommonBean(mSingType,factoryName.getId(),factoryName.getMajor_name()));
+                        List<SignUpCommonBean> datas = new ArrayList<>();
+                        for (CkSignUpMajorBean factoryName : homeMajorBeans) {
+                            datas.add(new SignUpCommonBean(mSingType,factoryName.getId(),factoryName.getMajor_name()));
                         }
                         mAdapter.submitList(datas);
                     }
@@ -211,10 +211,10 @@ public class SignSelectCommonPop extends CenterPopupView {
 
     private void initRv() {
         mRvList.setLayoutManager(new LinearLayoutManager(mContext));
-        mAdapter = new BaseQuickAdapter<SignCommonBean, ItemViewHolder>() {
+        mAdapter = new BaseQuickAdapter<SignUpCommonBean, QuickViewHolder>() {
 
             @Override
-            public void onBindViewHolder(@NonNull ItemViewHolder holder, int position, @Nullable SignCommonBean bean) {
+            public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable SignUpCommonBean bean) {
                 RTextView rtvTitle = holder.getView(R.id.rtv_title);
                 rtvTitle.setText(bean.getName());
                 // Selection is matched by id with equals, so a selected item's id must not be
@@ -227,8 +227,8 @@ public class SignSelectCommonPop extends CenterPopupView {
 
             @NonNull
             @Override
-            public ItemViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-                return new ItemViewHolder(R.layout.sign_common_list_item, parent);
+            public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+                return new QuickViewHolder(R.layout.sign_common_list_item, parent);
             }
         };
         mRvList.setAdapter(mAdapter);
@@ -254,7 +254,7 @@ public class SignSelectCommonPop extends CenterPopupView {
     }
 
     public interface OnSelectListener {
-        void onSelect(SignCommonBean signCommonBean);
+        void onSelect(SignUpCommonBean signCommonBean);
     }
 
 }

@@ -19,10 +19,10 @@ import com.dalsarix.jszgz.entity.home.CkSignUpSchoolDataBean;
 import com.dalsarix.jszgz.entity.home.SelectProvinceBean;
 import com.dalsarix.jszgz.utls.HttpManager;
 
-import viewholder.ItemViewHolder;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -33,7 +33,7 @@ import net.IoSchedulers;
 import util.StringUtils;
 import util.ToastUtils;
 
-import rx.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class SignUpSelectCommonPop extends CenterPopupView {
     private TextView mTvTitle;
     private RecyclerView mRvList;
     private ImageView mImgClose;
-    private BaseQuickAdapter<SignUpCommonBean, ItemViewHolder> mAdapter;
+    private BaseQuickAdapter<SignUpCommonBean, QuickViewHolder> mAdapter;
     private OnSelectListener mSelectListener;
     private SignUpCommonBean mSelectBean;
 
@@ -213,9 +213,9 @@ public class SignUpSelectCommonPop extends CenterPopupView {
      */
     private void initRv(){
         mRvList.setLayoutManager(new LinearLayoutManager(mContext));
-        mAdapter = new BaseQuickAdapter<SignUpCommonBean, ItemViewHolder>() {
+        mAdapter = new BaseQuickAdapter<SignUpCommonBean, QuickViewHolder>() {
             @Override
-            public void onBindViewHolder(@NonNull ItemViewHolder holder, final int position,
+            public void onBindViewHolder(@NonNull QuickViewHolder holder, final int position,
                     @Nullable SignUpCommonBean bean) {
                 RTextView mRtvTitle = holder.getView(R.id.rtv_title);
                 mRtvTitle.setText(bean.getName());
@@ -228,9 +228,9 @@ public class SignUpSelectCommonPop extends CenterPopupView {
 
             @NonNull
             @Override
-            public ItemViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent,
+            public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent,
                     int viewType) {
-                return new ItemViewHolder(R.layout.ck_sign_common_list_item, parent);
+                return new QuickViewHolder(R.layout.ck_sign_common_list_item, parent);
             }
         };
         mRvList.setAdapter(mAdapter);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.dalsarix.jszgz.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class SignUpServicePop extends BottomPopupView {
     public SignUpServicePop(@NonNull Context context) {

@@ -12,14 +12,14 @@ import com.dalsarix.jszgz.ui.adapter.CourseAdapter;
 import com.dalsarix.jszgz.utls.HaoOuBaUtils;
 import com.dalsarix.jszgz.utls.HttpManager;
 
-import f.n0_2;
+import androidx.annotation.NonNull;
 
-import j8.b_2;
-import j8.h_2;
+import net.ApiCallback;
+import net.IoSchedulers;
 
 import java.util.List;
 
-import qa.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * @Description课程分类
@@ -54,11 +54,11 @@ public class CourseChildFragment extends BaseListFragment {
         // Refresh and load-more are both off below, so this runs as a single unpaged load per
         // list.
         addSubscribe(HttpManager.getCourseApi().getCourseList(getArguments().getString("type"))
-                .x0(h_2.h())
-                .l4(a_2.c())
-                .n6(new b_2<List<CourseBean>>() {
+                .compose(IoSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiCallback<List<CourseBean>>() {
                     @Override
-                    public void onSuccess(@n0_2 List<CourseBean> data) {
+                    public void onSuccess(@NonNull List<CourseBean> data) {
                         dataSuccess(data);
                     }
 

@@ -23,14 +23,14 @@ import com.dalsarix.jszgz.utls.HttpManager;
 import com.dalsarix.jszgz.utls.IntentDataHelper;
 import com.dalsarix.jszgz.utls.MMKVUtils;
 
-import f.NonNull;
+import androidx.annotation.NonNull;
 
-import j8.ApiCallback;
-import j8.IoSchedulers;
+import net.ApiCallback;
+import net.IoSchedulers;
 
 import l8.ImageLoader;
 
-import qa.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 课程支付 view
@@ -103,9 +103,9 @@ public class CourseConfirmAct extends BaseActivity {
         // before the buy button is tapped.
         addSubscribe(HttpManager.getCourseApi()
                 .getCourseOrderInfo(MMKVUtils.getInstance().getUserId(), mIntentCourseInfo.getId())
-                .x0(IoSchedulers.io())
-                .l4(AndroidSchedulers.mainThread())
-                .n6(new ApiCallback<CreateOrderBean>() {
+                .compose(IoSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiCallback<CreateOrderBean>() {
                     @Override
                     public void onFail(String message, int code, boolean notice) {
                         showToast("订单生成失败，请退出重试！");
@@ -154,9 +154,9 @@ public class CourseConfirmAct extends BaseActivity {
         registWechat();
         addSubscribe(HttpManager.getCourseApi()
                 .wechatPayCourse(MMKVUtils.getInstance().getUserId(), mOrderBean.getOrdersn(), "android")
-                .x0(IoSchedulers.io())
-                .l4(AndroidSchedulers.mainThread())
-                .n6(new ApiCallback<WechatPayResultBean>() {
+                .compose(IoSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiCallback<WechatPayResultBean>() {
                     @Override
                     public void onFail(String message, int code, boolean notice) {
                         showToast("支付失败，请退出重试！");

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.ruffian.library.RTextView;
 import com.dalsarix.jszgz.R;
 
-import f.UiThread;
-import f.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class CourseConfirmAct_ViewBinding implements Unbinder {
   private CourseConfirmAct target;

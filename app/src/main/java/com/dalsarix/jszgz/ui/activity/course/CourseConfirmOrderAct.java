@@ -14,23 +14,23 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.dalsarix.jszgz.R;
-import com.dalsarix.jszgz.entity.PayRecordBean;
+import com.dalsarix.jszgz.entity.PaymentRecordBean;
 import com.dalsarix.jszgz.entity.course.CourseBean;
 import com.dalsarix.jszgz.entity.course.CreateOrderBean;
-import com.dalsarix.jszgz.entity.mine.PayResultBean;
+import com.dalsarix.jszgz.entity.my.WechatPayResultBean;
 import com.dalsarix.jszgz.utls.HaoOuBaUtils;
 import com.dalsarix.jszgz.utls.HttpManager;
 import com.dalsarix.jszgz.utls.IntentDataHelper;
 import com.dalsarix.jszgz.utls.MMKVUtils;
 
-import f.n0_2;
+import androidx.annotation.NonNull;
 
-import j8.b_2;
-import j8.h_2;
+import net.ApiCallback;
+import net.IoSchedulers;
 
-import l8.d_2;
+import l8.ImageLoader;
 
-import qa.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * @Description 确认订单
@@ -103,7 +103,7 @@ public class CourseConfirmOrderAct extends BaseActivity {
             return;
         }
         tvCourseName.setText(mIntentCourseInfo.getTitle());
-        d_2.t(mContext,  mIntentCourseInfo.getBanner(), imgCourse);
+        ImageLoader.displayImage(mContext,  mIntentCourseInfo.getBanner(), imgCourse);
         tvCoursePrice.setText(mIntentCourseInfo.getPrice());
         tvCoursePriceTwo.setText(mIntentCourseInfo.getPrice());
         //获取订单信息
@@ -117,11 +117,11 @@ public class CourseConfirmOrderAct extends BaseActivity {
         // On success mOrderBean is replaced. On failure it keeps its previous value, null at
         // first, which payCourse checks.
         addSubscribe(HttpManager.getCourseApi().getCourseOrderInfo(MMKVUtils.getInstance().getUserId(), mIntentCourseInfo.getId())
-                .x0(h_2.h())
-                .l4(a_2.c())
-                .n6(new b_2<CreateOrderBean>() {
+                .compose(IoSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiCallback<CreateOrderBean>() {
                     @Override
-                    public void onSuccess(@n0_2 CreateOrderBean data) {
+                    public void onSuccess(@NonNull CreateOrderBean data) {
                         mOrderBean = data.getOrderdata();
                     }
 
@@ -148,11 +148,11 @@ public class CourseConfirmOrderAct extends BaseActivity {
         // registWechat runs just before this request, so api is set by the time onSuccess calls
         // sendReq.
         addSubscribe(HttpManager.getCourseApi().wechatPayCourse(MMKVUtils.getInstance().getUserId(), mOrderBean.getOrdersn(), "android")
-                .x0(h_2.h())
-                .l4(a_2.c())
-                .n6(new b_2<PayResultBean>() {
+                .compose(IoSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiCallback<WechatPayResultBean>() {
                     @Override
-                    public void onSuccess(@n0_2 PayResultBean data) {
+                    public void onSuccess(@NonNull WechatPayResultBean data) {
                         // The record is stored before the pay request is sent, so PaySuccessfulAct
                         // can read it from MMKV afterwards.
                         savePayRecord();
@@ -185,7 +185,7 @@ public class CourseConfirmOrderAct extends BaseActivity {
     }
 
     private void savePayRecord() {
-        PayRecordBean recprdBean = new PayRecordBean();
+        PaymentRecordBean recprdBean = new PaymentRecordBean();
         // Pay type 0 makes PaySuccessfulAct offer more courses and the user's course list.
         recprdBean.setPayType(0);//课程购买
         recprdBean.setPayWay(0);//微信支付

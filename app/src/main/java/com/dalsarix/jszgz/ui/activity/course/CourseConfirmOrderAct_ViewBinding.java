@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.ruffian.library.RTextView;
 import com.dalsarix.jszgz.R;
 
-import f.h1_2;
-import f.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the order screen. Only img_finish and tv_title_right get listeners, both routed to
@@ -25,13 +25,13 @@ public class CourseConfirmOrderAct_ViewBinding implements Unbinder {
 
   private View tvTitleRightClickView;
 
-  @h1_2
+  @UiThread
   public CourseConfirmOrderAct_ViewBinding(CourseConfirmOrderAct target) {
     // Looks views up from the window's decor view, so the content view must be set first.
     this(target, target.getWindow().getDecorView());
   }
 
-  @h1_2
+  @UiThread
   public CourseConfirmOrderAct_ViewBinding(final CourseConfirmOrderAct target, View source) {
     this.target = target;
 
@@ -66,7 +66,7 @@ public class CourseConfirmOrderAct_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     CourseConfirmOrderAct target = this.target;
     // Bindings can be cleared only once. A second unbind() throws.

@@ -23,12 +23,12 @@ import com.dalsarix.jszgz.utls.HttpManager;
 import com.dalsarix.jszgz.utls.IntentDataHelper;
 import com.dalsarix.jszgz.utls.MMKVUtils;
 
-import f.NonNull;
+import androidx.annotation.NonNull;
 
-import j8.ApiCallback;
-import j8.IoSchedulers;
+import net.ApiCallback;
+import net.IoSchedulers;
 
-import qa.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,9 +73,9 @@ public class CourseDetailsAct extends BaseActivity {
     private void getCourseData() {
         addSubscribe(HttpManager.getCourseApi()
                 .getCourseDetails(mIntentCourseInfo.getId(), MMKVUtils.getInstance().getUserId())
-                .x0(IoSchedulers.io(200))
-                .l4(AndroidSchedulers.mainThread())
-                .n6(new ApiCallback<CourseBean>() {
+                .compose(IoSchedulers.io(200))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiCallback<CourseBean>() {
                     @Override
                     public void onFail(String message, int code, boolean notice) {
                         // On failure the tabs are still built from the course that was passed in.
@@ -110,7 +110,7 @@ public class CourseDetailsAct extends BaseActivity {
         CommonViewPager2Adapter adapter = new CommonViewPager2Adapter(this, fragments);
         vpCourse.setAdapter(adapter);
         // Each tab takes its title from tabNames at the same position as its pager page.
-        new TabLayoutMediator(tabCourse, vpCourse, (tab, position) -> tab.D(tabNames.get(position))).a();
+        new TabLayoutMediator(tabCourse, vpCourse, (tab, position) -> tab.setText(tabNames.get(position))).attach();
     }
 
     private void initView() {

@@ -13,8 +13,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.ruffian.library.RTextView;
 import com.dalsarix.jszgz.R;
 
-import f.UiThread;
-import f.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the CourseDetailsAct views. img_finish and tv_service have click handlers but no fields,

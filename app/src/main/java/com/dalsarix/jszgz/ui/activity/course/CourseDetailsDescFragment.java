@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.taltevan.common.InstructionSet;
+import com.taltevan.common.BaseFragment;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
@@ -20,7 +20,7 @@ import l8.ImageLoader;
  * 商品信息
  *
  */
-public class CourseDetailsDescFragment extends InstructionSet {
+public class CourseDetailsDescFragment extends BaseFragment {
 
     @BindView(R.id.tv_course_name)
     TextView tvCourseName;

@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 import com.tencent.smtt.sdk.WebView;
 import com.dalsarix.jszgz.R;
 
-import f.UiThread;
-import f.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the five fields of CourseDetailsDescFragment. There are no click handlers, so unbind only

@@ -6,20 +6,20 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.taltevan.common.c_2;
+import com.taltevan.common.BaseFragment;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.dalsarix.jszgz.R;
 import com.dalsarix.jszgz.entity.course.CourseBean;
-import com.dalsarix.jszgz.utls.BaseWebViewClient;
+import com.dalsarix.jszgz.utls.CustomWebViewClient;
 
-import l8.d_2;
+import l8.ImageLoader;
 
 /**
  * @Description 课程详情
  */
-public class CourseDetailsFragment extends c_2 {
+public class CourseDetailsFragment extends BaseFragment {
     @BindView(R.id.img_course)
     ImageView imgCourse;
     @BindView(R.id.tv_course_name)
@@ -58,7 +58,7 @@ public class CourseDetailsFragment extends c_2 {
         tvPrice.setText(mIntentCourseBean.getPrice());
         // For example, buy_num 12 gives "共有12人购买".
         tvBuyNum.setText("共有" + mIntentCourseBean.getBuy_num() + "人购买");
-        d_2.o(mContext, mIntentCourseBean.getBanner(), imgCourse);
+        ImageLoader.loadImage(mContext, mIntentCourseBean.getBanner(), imgCourse);
         initWebView();
     }
 
@@ -71,7 +71,7 @@ public class CourseDetailsFragment extends c_2 {
         setting.setLoadWithOverviewMode(true);
         // The scale is a percentage, so 150 shows the page at 1.5 times its size.
         wvCourse.setInitialScale(150);
-        wvCourse.setWebViewClient(new BaseWebViewClient(mContext));
+        wvCourse.setWebViewClient(new CustomWebViewClient(mContext));
         // The content is an HTML string with no base URL, so relative links and image paths inside
         // it have nothing to resolve against.
         wvCourse.loadDataWithBaseURL(null, mIntentCourseBean.getContent(), "text/html", "UTF-8", null);

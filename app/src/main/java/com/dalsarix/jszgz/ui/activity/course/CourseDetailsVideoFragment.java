@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.taltevan.common.InstructionSet;
+import com.taltevan.common.BaseFragment;
 import com.taltevan.dk_video.HaoOuBaVideoController;
 import com.dalsarix.jszgz.R;
 import com.dalsarix.jszgz.entity.course.CourseVideoBean;
@@ -19,10 +19,10 @@ import com.dalsarix.jszgz.utls.MMKVUtils;
 
 import androidx.annotation.NonNull;
 
-import network.ApiCallback;
-import network.IoSchedulers;
+import net.ApiCallback;
+import net.IoSchedulers;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ import xyz.doikki.videoplayer.player.VideoView;
  * Shows a course's videos in a list above the player. Without a purchase only the first video can
  * be played, and finishing a video does not advance to the next one.
  */
-public class CourseDetailsVideoFragment extends InstructionSet {
+public class CourseDetailsVideoFragment extends BaseFragment {
     @BindView(R.id.videoView)
     VideoView videoView;
     @BindView(R.id.rv_video)
@@ -129,8 +129,8 @@ public class CourseDetailsVideoFragment extends InstructionSet {
         // new controller bound to videoView.
         CourseVideoBean videoBean = mVideoList.get(0);
         mController = new HaoOuBaVideoController(mContext,videoView);
-        mController.withTitle(videoBean.getTitle())
-                .withLive(false)
+        mController.setTitle(videoBean.getTitle())
+                .setLive(false)
                 .build();
         videoView.setVideoController(mController);
         videoView.setUrl(videoBean.getVideo_url());

@@ -22,10 +22,10 @@ import androidx.annotation.NonNull;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import network.ApiCallback;
-import network.IoSchedulers;
+import net.ApiCallback;
+import net.IoSchedulers;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
 
-import com.taltevan.common.InstructionSet;
+import com.taltevan.common.BaseFragment;
 import com.dalsarix.jszgz.R;
 import com.dalsarix.jszgz.entity.course.CourseExaminationTypeBean;
 import com.dalsarix.jszgz.entity.course.CourseTypeBean;
@@ -26,10 +26,10 @@ import androidx.annotation.NonNull;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import network.ApiCallback;
-import network.IoSchedulers;
+import net.ApiCallback;
+import net.IoSchedulers;
 
-import utils.MessageUtils;
+import util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,7 +40,7 @@ import java.util.Map;
  * Course tab with three parts: a preview of exam materials, a row of course-type tabs, and a pager
  * with one CourseListFragment per type.
  */
-public class CourseFragment extends InstructionSet {
+public class CourseFragment extends BaseFragment {
     @BindView(R.id.rv_type)
     RecyclerView rvType;
     @BindView(R.id.rv_data)
@@ -100,7 +100,7 @@ public class CourseFragment extends InstructionSet {
                     public void onFail(String message, int errorCode, boolean logicSuccess) {
                         // A failure only shows the message. Tabs and pager stay empty, and nothing
                         // retries here.
-                        MessageUtils.show(message);
+                        ToastUtils.show(message);
                     }
 
                     @Override

@@ -13,8 +13,8 @@ import com.dalsarix.jszgz.utls.HttpManager;
 
 import androidx.annotation.NonNull;
 
-import network.ApiCallback;
-import network.IoSchedulers;
+import net.ApiCallback;
+import net.IoSchedulers;
 
 import java.util.List;
 

@@ -18,8 +18,8 @@ import com.dalsarix.jszgz.utls.HttpManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import rx.ApiCallback;
-import rx.IoSchedulers;
+import net.ApiCallback;
+import net.IoSchedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -69,9 +69,9 @@ public class CommonProblemAct extends BaseListActivity {
     public void getListData() {
         // Both outcomes go unchanged to the base class's dataFailure and dataSuccess.
         addSubscribe(HttpManager.getHomeApi().getHomeProblemList()
-                .x0(IoSchedulers.io())
-                .l4(AndroidSchedulers.mainThread())
-                .n6(new ApiCallback<List<NewsBean>>() {
+                .compose(IoSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiCallback<List<NewsBean>>() {
                     @Override
                     public void onFail(String msg, int code, boolean show) {
                         dataFailure(msg, code, show);

@@ -36,10 +36,10 @@ import com.youth.banner.indicator.RectangleIndicator;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import j0.d_2;
+import androidx.core.content.ContextCompat;
 
-import rx.ApiCallback;
-import rx.IoSchedulers;
+import net.ApiCallback;
+import net.IoSchedulers;
 
 import util.StringUtils;
 
@@ -95,9 +95,9 @@ public class HomeFragment extends BaseFragment {
             map.put("sid", mSeleteSid);
         }
         addSubscribe(HttpManager.getHomeApi().getNewsData(map)
-                .x0(IoSchedulers.io())
-                .l4(AndroidSchedulers.mainThread())
-                .n6(new ApiCallback<List<NewsBean>>() {
+                .compose(IoSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiCallback<List<NewsBean>>() {
                     @Override
                     public void onFail(String msg, int code, boolean show) {
                         // On failure only the error view changes, and the adapter keeps whatever
@@ -122,9 +122,9 @@ public class HomeFragment extends BaseFragment {
 
     private void getNewsTab() {
         addSubscribe(HttpManager.getHomeApi().getNewsTabData()
-                .x0(IoSchedulers.io())
-                .l4(AndroidSchedulers.mainThread())
-                .n6(new ApiCallback<List<NewsTabBean>>() {
+                .compose(IoSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiCallback<List<NewsTabBean>>() {
                     // A tab load failure is ignored and rvNewsTab gets no adapter. The unfiltered
                     // news load from initView still runs on its own.
                     @Override
@@ -141,9 +141,9 @@ public class HomeFragment extends BaseFragment {
 
     private void getServiceMenu() {
         addSubscribe(HttpManager.getHomeApi().getServiceMenuData()
-                .x0(IoSchedulers.io())
-                .l4(AndroidSchedulers.mainThread())
-                .n6(new ApiCallback<List<HomeServiceHallBean>>() {
+                .compose(IoSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiCallback<List<HomeServiceHallBean>>() {
                     @Override
                     public void onFail(String msg, int code, boolean show) {
                         showToast(msg);
@@ -224,12 +224,12 @@ public class HomeFragment extends BaseFragment {
                 // The selected tab gets 16sp bold text with its line shown. Other tabs get 14sp
                 // normal text, with the line INVISIBLE rather than GONE so it keeps its space.
                 if(mSeleteSid.equals(data.getId())){
-                    tvTitle.setTextColor(d_2.f(mContext,R.color.text_color_16192c));
+                    tvTitle.setTextColor(ContextCompat.getColor(mContext,R.color.text_color_16192c));
                     tvTitle.setTextSize(16);
                     tvTitle.getPaint().setFakeBoldText(true);
                     imgLine.setVisibility(View.VISIBLE);
                 }else{
-                    tvTitle.setTextColor(d_2.f(mContext,R.color.color_999999));
+                    tvTitle.setTextColor(ContextCompat.getColor(mContext,R.color.color_999999));
                     tvTitle.setTextSize(14);
                     tvTitle.getPaint().setFakeBoldText(false);
                     imgLine.setVisibility(View.INVISIBLE);

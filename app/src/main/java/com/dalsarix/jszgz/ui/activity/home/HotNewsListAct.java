@@ -15,8 +15,8 @@ import com.dalsarix.jszgz.utls.HttpManager;
 
 import androidx.annotation.NonNull;
 
-import rx.ApiCallback;
-import rx.IoSchedulers;
+import net.ApiCallback;
+import net.IoSchedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -59,9 +59,9 @@ public class HotNewsListAct extends BaseListActivity {
         // A missing "id" extra puts a null sid into the request map.
         map.put("sid", getIntent().getStringExtra("id"));
         addSubscribe(HttpManager.getHomeApi().getNewsData(map)
-                .x0(IoSchedulers.io())
-                .l4(AndroidSchedulers.mainThread())
-                .n6(new ApiCallback<List<NewsBean>>() {
+                .compose(IoSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiCallback<List<NewsBean>>() {
                     @Override
                     public void onFail(String msg, int code, boolean show) {
                         dataFailure(msg, code, show);

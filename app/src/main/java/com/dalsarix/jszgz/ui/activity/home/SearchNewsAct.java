@@ -21,12 +21,12 @@ import com.dalsarix.jszgz.entity.home.NewsBean;
 import com.dalsarix.jszgz.ui.adapter.HomeNewsAdapter;
 import com.dalsarix.jszgz.utls.HttpManager;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import net.ApiCallback;
 import net.IoSchedulers;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,9 +88,9 @@ public class SearchNewsAct extends BaseActivity {
     private void searchNewsData() {
         showLoadingView();
         addSubscribe(HttpManager.getHomeApi().searchNewsData(etSearch.getText().toString().trim())
-                .x0(IoSchedulers.applySchedulers())
-                .l4(AndroidSchedulers.mainThread())
-                .n6(new ApiCallback<List<NewsBean>>() {
+                .compose(IoSchedulers.applySchedulers())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiCallback<List<NewsBean>>() {
                     @Override
                     public void onFail(String error, int errorCode, boolean isNetError) {
                         showToast(error);

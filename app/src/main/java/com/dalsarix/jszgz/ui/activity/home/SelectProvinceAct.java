@@ -23,7 +23,7 @@ import com.dalsarix.jszgz.utls.EventBusUtils;
 import com.dalsarix.jszgz.utls.HttpManager;
 import com.dalsarix.jszgz.utls.MMKVUtils;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import net.ApiCallback;
 import net.IoSchedulers;
@@ -70,9 +70,9 @@ public class SelectProvinceAct extends BaseActivity {
     private void getProvinceData() {
         // If the load fails, the grid is never built and only the header and submit stay usable.
         addSubscribe(HttpManager.getHomeApi().getProvinceData()
-                .x0(IoSchedulers.applySchedulers(200))
-                .l4(AndroidSchedulers.mainThread())
-                .n6(new ApiCallback<List<SelectProvinceBean>>() {
+                .compose(IoSchedulers.applySchedulers(200))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiCallback<List<SelectProvinceBean>>() {
                     @Override
                     public void onFail(String error, int errorCode, boolean isNetError) {
 
@@ -93,15 +93,15 @@ public class SelectProvinceAct extends BaseActivity {
             public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable SelectProvinceBean item) {
                 RTextView rtv = holder.getView(R.id.rtv_province);
                 rtv.setText(item.getProvince_name());
-                rtv.setCornerRadius(16);
+                rtv.getHelper().setCornerRadius(16);
                 // Matching uses the id's equals, so the stored selection's id must not be null.
                 if (mSelectProvinceBean.getId().equals(item.getId())){
                     // Both branches set background and text color because recycled holders keep
                     // the last item's colors.
-                    rtv.h(ContextCompat.getColor(mContext, R.color.color_f2f0fe));
+                    rtv.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.color_f2f0fe));
                     rtv.setTextColor(ContextCompat.getColor(mContext, R.color.color_8374e8));
                 }else {
-                    rtv.h(ContextCompat.getColor(mContext, R.color.color_f7f8fa));
+                    rtv.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.color_f7f8fa));
                     rtv.setTextColor(ContextCompat.getColor(mContext, R.color.color_42445c));
                 }
                 // A tap swaps the selection and rebinds every cell, moving the highlight from the

@@ -20,12 +20,12 @@ import com.dalsarix.jszgz.utls.EventBusUtils;
 import com.dalsarix.jszgz.utls.HttpManager;
 import com.dalsarix.jszgz.utls.MMKVUtils;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import net.ApiCallback;
 import net.IoSchedulers;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 import java.util.List;
 
@@ -63,9 +63,9 @@ public class SelectSubjectAct extends BaseActivity {
      */
     private void getCourseData() {
         addSubscribe(HttpManager.getHomeApi().getSelectCourseData()
-                .x0(IoSchedulers.applySchedulers())
-                .l4(AndroidSchedulers.mainThread())
-                .n6(new ApiCallback<List<SelectSubjectBean>>() {
+                .compose(IoSchedulers.applySchedulers())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiCallback<List<SelectSubjectBean>>() {
                     @Override
                     public void onFail(String error, int errorCode, boolean isNetError) {
                         showToast(error);

@@ -33,6 +33,7 @@ import util.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Second login step. It sends a code to the number from LoginAct, runs a 60 s resend cooldown, and
@@ -122,9 +123,9 @@ public class LoginSecondAct extends BaseActivity {
         }
         addSubscribe(HttpManager.getLoginApi()
                 .codeLogin(map)
-                .x0(IoSchedulers.io())
-                .l4(qa.a_2.c())
-                .n6(new ApiCallback<UserInfo>() {
+                .compose(IoSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiCallback<UserInfo>() {
                     @Override
                     public void onSuccess(@NonNull UserInfo userInfo) {
                         //登陆成功，保存用户信息
@@ -151,9 +152,9 @@ public class LoginSecondAct extends BaseActivity {
         // unchanged.
         addSubscribe(HttpManager.getLoginApi()
                 .sendCode(HaoOuBaUtils.encipherPhone(mPhone))
-                .x0(IoSchedulers.io())
-                .l4(qa.a_2.c())
-                .n6(new ApiCallback<String>() {
+                .compose(IoSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiCallback<String>() {
                     @Override
                     public void onSuccess(@NonNull String stringToMap) {
                         showToast("验证码已发送!");

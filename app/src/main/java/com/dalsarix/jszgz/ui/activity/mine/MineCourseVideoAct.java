@@ -16,16 +16,16 @@ import com.taltevan.common.BaseActivity;
 import com.taltevan.dk_video.HaoOuBaVideoController;
 import com.dalsarix.jszgz.R;
 import com.dalsarix.jszgz.entity.course.CourseVideoBean;
-import com.dalsarix.jszgz.ui.adapter.MineCourseVideoAdapter;
+import com.dalsarix.jszgz.ui.adapter.MyCourseVideoAdapter;
 import com.dalsarix.jszgz.utls.HttpManager;
 import com.dalsarix.jszgz.utls.MMKVUtils;
 
-import j8.HttpObserver;
-import j8.RetryHelper;
+import net.ApiCallback;
+import net.IoSchedulers;
 
-import k8.CommonUtils;
+import util.StringUtils;
 
-import qa.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -52,7 +52,7 @@ public class MineCourseVideoAct extends BaseActivity {
     @BindView(R.id.img_finish)
     ImageView imgFinish;
 
-    private MineCourseVideoAdapter mAdapter;
+    private MyCourseVideoAdapter mAdapter;
     private HaoOuBaVideoController mController;
     private long mLastStartTime, mLastEndTime, mVideoTime;
     private String itemId;
@@ -92,9 +92,9 @@ public class MineCourseVideoAct extends BaseActivity {
     private void getCourseVideoList() {
         addSubscribe(
                 HttpManager.getCourseApi().getCourseVideoList(itemId, MMKVUtils.getInstance().getUserId())
-                        .x0(RetryHelper.retry(200))
-                        .l4(RxSchedulers.mainThread())
-                        .n6(new HttpObserver<List<CourseVideoBean>>() {
+                        .compose(IoSchedulers.retry(200))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new ApiCallback<List<CourseVideoBean>>() {
                                 @Override
                                 public void onFail(String message, int code, boolean isExpected) {
                                     showToast(message);
@@ -104,7 +104,7 @@ public class MineCourseVideoAct extends BaseActivity {
                                 @Override
                                 public void onSuccess(@NonNull List<CourseVideoBean> list) {
                                     mVideoList = list;
-                                    if (CommonUtils.isEmpty(mVideoList)) {
+                                    if (StringUtils.isEmpty(mVideoList)) {
                                         showEmptyView();
                                         return;
                                     }
@@ -121,7 +121,7 @@ public class MineCourseVideoAct extends BaseActivity {
 
     private void initRv() {
         rvVideo.setLayoutManager(new LinearLayoutManager(mContext));
-        mAdapter = new MineCourseVideoAdapter();
+        mAdapter = new MyCourseVideoAdapter();
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Reports the current video before the selection moves. uploadStudyLoading reads the
             // video id from the selected position, so swapping these two lines would credit the
@@ -134,7 +134,7 @@ public class MineCourseVideoAct extends BaseActivity {
     }
 
     private void playFirstVideo(){
-        if (CommonUtils.isEmpty(mVideoList)) return;
+        if (StringUtils.isEmpty(mVideoList)) return;
 
         startPlay(mVideoList.get(0));
 
@@ -172,20 +172,20 @@ public class MineCourseVideoAct extends BaseActivity {
         if (mController == null) {
             mController = new HaoOuBaVideoController(mContext, videoPlayer);
             mController
-                    .c0(bean.getTitle())
-                    .Z(false)
-                    .V();
+                    .setTitle(bean.getTitle())
+                    .setLive(false)
+                    .build();
             videoPlayer.setVideoController(mController);
         } else {
             videoPlayer.release();
-            mController.W(bean.getTitle());
+            mController.updateTitle(bean.getTitle());
         }
 
         videoPlayer.setUrl(bean.getVideo_url());
 
         // watchTime is in seconds. Playback resumes 5 s earlier, so "120" seeks to 115000 ms.
         // Values of 6 or less start from the beginning.
-        if (!CommonUtils.isEmpty(bean.getWatchTime())){
+        if (!StringUtils.isEmpty(bean.getWatchTime())){
             long startTime = Long.parseLong(bean.getWatchTime());
             // 从上次观看位置前5秒开始播放
             if (startTime > 6){
@@ -215,9 +215,9 @@ public class MineCourseVideoAct extends BaseActivity {
         map.put("duration", String.valueOf(endTimeS - startTime));
         addSubscribe(
                 HttpManager.getPersonalApi().uploadStudyLoading(map)
-                        .x0(RetryHelper.retry(200))
-                        .l4(RxSchedulers.mainThread())
-                        .n6(new HttpObserver<String>() {
+                        .compose(IoSchedulers.retry(200))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new ApiCallback<String>() {
                             // A failed upload only shows a toast. The report is not stored for a
                             // later attempt.
                             @Override

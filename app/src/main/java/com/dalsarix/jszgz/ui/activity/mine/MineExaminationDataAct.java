@@ -14,16 +14,16 @@ import butterknife.BindView;
 import com.taltevan.common.BaseActivity;
 import com.dalsarix.jszgz.R;
 import com.dalsarix.jszgz.entity.course.CourseExaminationBean;
-import com.dalsarix.jszgz.ui.adapter.MineExaminationDataAdapter;
+import com.dalsarix.jszgz.ui.adapter.MyExaminationDataAdapter;
 import com.dalsarix.jszgz.utls.HttpManager;
 import com.dalsarix.jszgz.utls.MMKVUtils;
 
-import j8.HttpObserver;
-import j8.RetryHelper;
+import net.ApiCallback;
+import net.IoSchedulers;
 
-import k8.CommonUtils;
+import util.StringUtils;
 
-import qa.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class MineExaminationDataAct extends BaseActivity {
     @BindView(R.id.ll_loading)
     LinearLayout llLoading;
 
-    private MineExaminationDataAdapter mListAdapter;
+    private MyExaminationDataAdapter mListAdapter;
 
     @Override
     public int getResViewId() {
@@ -60,7 +60,7 @@ public class MineExaminationDataAct extends BaseActivity {
 
         setLoadSirView(llLoading);
         // The adapter starts empty so the RecyclerView has one before the request returns.
-        mListAdapter = new MineExaminationDataAdapter(new ArrayList<>(), mContext);
+        mListAdapter = new MyExaminationDataAdapter(new ArrayList<>(), mContext);
         rvList.setLayoutManager(new LinearLayoutManager(mContext));
         rvList.setAdapter(mListAdapter);
         getExaminationData();
@@ -76,9 +76,9 @@ public class MineExaminationDataAct extends BaseActivity {
     private void getExaminationData() {
         addSubscribe(
                 HttpManager.getPersonalApi().getMineExaminationData(MMKVUtils.getInstance().getUserId())
-                .x0(RetryHelper.retry(200))
-                .l4(RxSchedulers.mainThread())
-                .n6(new HttpObserver<List<CourseExaminationBean>>() {
+                .compose(IoSchedulers.retry(200))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiCallback<List<CourseExaminationBean>>() {
                         @Override
                         public void onFail(String message, int code, boolean isExpected) {
                             // The server reports an empty result as a failure with this message
@@ -93,7 +93,7 @@ public class MineExaminationDataAct extends BaseActivity {
                         @Override
                         public void onSuccess(@NonNull List<CourseExaminationBean> list) {
                             // An empty success is treated the same as the "no data" failure.
-                            if (CommonUtils.isEmpty(list)){
+                            if (StringUtils.isEmpty(list)){
                                 showEmptyView();
                                 return;
                             }

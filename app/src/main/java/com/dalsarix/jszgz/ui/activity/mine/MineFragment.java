@@ -12,26 +12,30 @@ import butterknife.OnClick;
 import com.taltevan.common.BaseFragment;
 import com.ruffian.library.RTextView;
 import com.dalsarix.jszgz.R;
-import com.dalsarix.jszgz.entity.event.HomeMessageEvent;
-import com.dalsarix.jszgz.entity.mine.UserInfo;
-import com.dalsarix.jszgz.entity.mine.UserStudyNumberBean;
-import com.dalsarix.jszgz.ui.activity.CommonWebAct;
+import com.dalsarix.jszgz.entity.event.HomeEvent;
+import com.dalsarix.jszgz.entity.my.UserInfo;
+import com.dalsarix.jszgz.entity.my.UserStudyInformationBean;
+import com.dalsarix.jszgz.ui.activity.CommonalityWebAct;
 import com.dalsarix.jszgz.utls.HaoOuBaUtils;
 import com.dalsarix.jszgz.utls.HttpManager;
 import com.dalsarix.jszgz.utls.MMKVUtils;
-import com.dalsarix.jszgz.utls.ShareUtils;
+import com.dalsarix.jszgz.utls.ShareWechatUtils;
 
 import androidx.annotation.NonNull;
 
-import j8.HttpObserver;
-import j8.RetryHelper;
+import net.ApiCallback;
+import net.IoSchedulers;
 
 import l8.ImageLoader;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import qa.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.dalsarix.jszgz.ui.activity.personal.MyCourseAct;
+import com.dalsarix.jszgz.ui.activity.personal.MyCourseOrderAct;
+import com.dalsarix.jszgz.ui.activity.personal.MembershipAct;
+import com.dalsarix.jszgz.ui.activity.personal.SubmitSuggestionAct;
 
 /**
  * 我的页面
@@ -71,7 +75,7 @@ public class MineFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(HomeMessageEvent event) {
+    public void onEvent(HomeEvent event) {
         // Only event types 10 and 11 trigger a refresh, and every other event is ignored. This
         // runs on the main thread because it updates views.
         if (event.getEventType() == 10 ||
@@ -100,25 +104,25 @@ public class MineFragment extends BaseFragment {
                 break;
             case R.id.ll_course:
                 // 我的课程
-                HaoOuBaUtils.loginStart(mContext, MineCourseAct.class);
+                HaoOuBaUtils.loginStart(mContext, MyCourseAct.class);
                 break;
             case R.id.ll_mine_order:
                 // 我的订单
-                HaoOuBaUtils.loginStart(mContext, MineCourseOrderAct.class);
+                HaoOuBaUtils.loginStart(mContext, MyCourseOrderAct.class);
                 break;
             case R.id.img_is_vip:
                 // 开通会员
-                HaoOuBaUtils.loginStart(mContext, OpenVipAct.class);
+                HaoOuBaUtils.loginStart(mContext, MembershipAct.class);
                 break;
             case R.id.tv_menu_go_sign:
                 // 成考报名入口
-                startActivity(new Intent(mContext, CommonWebAct.class)
+                startActivity(new Intent(mContext, CommonalityWebAct.class)
                         .putExtra("WEB_TITLE", "成考报名入口")
                         .putExtra("WEB_URL", "https://www.edu-app.example/app/index.php?i=9&c=entry&a=wxapp&do=signup&m=dtking"));
                 break;
             case R.id.tv_menu_company_join:
                 // 企业入驻
-                startActivity(new Intent(mContext, CommonWebAct.class)
+                startActivity(new Intent(mContext, CommonalityWebAct.class)
                         .putExtra("WEB_TITLE", "企业入驻")
                         .putExtra("WEB_URL", "https://www.edu-app.example/templets/qiyeruzhu.html"));
                 break;
@@ -128,7 +132,7 @@ public class MineFragment extends BaseFragment {
                 break;
             case R.id.tv_menu_feedback:
                 // 意见反馈
-                HaoOuBaUtils.loginStart(mContext, FeedBackAct.class);
+                HaoOuBaUtils.loginStart(mContext, SubmitSuggestionAct.class);
                 break;
             case R.id.ll_focus_account:
                 // 关注公众号
@@ -137,12 +141,12 @@ public class MineFragment extends BaseFragment {
                 break;
             case R.id.tv_menu_vip:
                 // 开通会员
-                HaoOuBaUtils.loginStart(mContext, OpenVipAct.class);
+                HaoOuBaUtils.loginStart(mContext, MembershipAct.class);
                 break;
             case R.id.tv_menu_share:
                 // 分享好友
                 String fxContent = "专门针对教师资格证考试以及教师招聘考试的辅助工具非师范生能考吗？中学教师要本科学历吗？下载APP了解";
-                ShareUtils.shareWebToFriend(getActivity(), "http://info.appstore.vivo.com.cn/detail/3554008", "教师资格证习题库", fxContent);
+                ShareWechatUtils.shareWebToFriend(getActivity(), "http://info.appstore.vivo.com.cn/detail/3554008", "教师资格证习题库", fxContent);
                 break;
             case R.id.tv_menu_setting:
                 // 设置
@@ -163,16 +167,16 @@ public class MineFragment extends BaseFragment {
         addSubscribe(
                 // 登录天数 做题数量 购课订单 课程数量
                 HttpManager.getPersonalApi().getUserStudyNumber(MMKVUtils.getInstance().getUserId())
-                .x0(RetryHelper.retry(200))
-                .l4(RxSchedulers.mainThread())
-                .n6(new HttpObserver<UserStudyNumberBean>() {
+                .compose(IoSchedulers.retry(200))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiCallback<UserStudyInformationBean>() {
                         @Override
                         public void onFail(String message, int code, boolean isExpected) {
                             showToast(message);
                         }
 
                         @Override
-                        public void onSuccess(@NonNull UserStudyNumberBean model) {
+                        public void onSuccess(@NonNull UserStudyInformationBean model) {
                             tvQuetionDay.setText(model.getLogin_times());
                             tvDoQuestionNumber.setText(model.getAnswers_count());
                             tvOrderNumber.setText(model.getOrder_num());

@@ -17,8 +17,8 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.taltevan.common.BaseActivity;
 import com.ruffian.library.RTextView;
 import com.dalsarix.jszgz.R;
-import com.dalsarix.jszgz.entity.event.HomeMessageEvent;
-import com.dalsarix.jszgz.entity.mine.UserInfo;
+import com.dalsarix.jszgz.entity.event.HomeEvent;
+import com.dalsarix.jszgz.entity.my.UserInfo;
 import com.dalsarix.jszgz.ui.dialog.CommonBottomListDialog;
 import com.dalsarix.jszgz.ui.dialog.PremissionDialog;
 import com.dalsarix.jszgz.utls.EventBusUtils;
@@ -28,14 +28,14 @@ import com.dalsarix.jszgz.utls.MMKVUtils;
 
 import androidx.annotation.NonNull;
 
-import b8.XPopup;
+import com.lxj.xpopup.XPopup;
 
-import i7.ImageSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 
 import io.reactivex.disposables.Disposable;
 
-import j8.ApiCallback;
-import j8.RetryHelper;
+import net.ApiCallback;
+import net.IoSchedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,28 +43,28 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-import j7.MimeTypes;
+import com.luck.picture.lib.config.SelectMimeType;
 
-import k8.LoadingUtils;
-import k8.StringUtils;
+import util.LoadingDialogUtils;
+import util.StringUtils;
 
 import l8.ImageLoader;
 
-import le.CompressListener;
-import le.Compressor;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
 
-import m7.CompressHandler;
+import com.luck.picture.lib.engine.CompressFileEngine;
 
-import n7.MediaFile;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import p7.CompressCallback;
-import p7.SelectListener;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-import qa.ThreadUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Profile edit screen for nickname, education level and avatar. The avatar uploads as soon as it
@@ -111,8 +111,8 @@ public class MineInformationAct extends BaseActivity {
         }
         params.put("hierarchy", tvEducational.getText().toString().trim());
         Disposable subscribe = HttpManager.getPersonalApi().changeUserInfo(params)
-                .retryWhen(RetryHelper.retry(200))
-                .subscribeOn(ThreadUtils.io())
+                .compose(IoSchedulers.retry(200))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ApiCallback<UserInfo>() {
                     @Override
                     public void onFail(String errorMessage, int responseCode, boolean isNetWorkError) {
@@ -156,22 +156,22 @@ public class MineInformationAct extends BaseActivity {
         MMKVUtils.getInstance().setUserInfo(userInfo);
         finish();
         showToast("修改成功");
-        EventBusUtils.sendEvent(new HomeMessageEvent(11));
+        EventBusUtils.sendEvent(new HomeEvent(11));
     }
 
     /**
      * Limits the picker to images and compresses each pick before the result arrives.
      */
     private void selectPhoto() {
-        ImageSelector.from(this)
-                .mimeTypes(MimeTypes.ofImage())
-                .compressHandler(new CompressHandler() {
+        PictureSelector.create(this)
+                .openGallery(SelectMimeType.ofImage())
+                .setCompressEngine(new CompressFileEngine() {
                     @Override
-                    public void onStartCompress(Context context, ArrayList<Uri> uris, CompressCallback callback) {
-                        Compressor.with(context)
+                    public void onStartCompress(Context context, ArrayList<Uri> uris, OnKeyValueResultCallbackListener callback) {
+                        Luban.with(context)
                                 .load(uris)
-                                .ratio(100)
-                                .listener(new CompressListener() {
+                                .ignoreBy(100)
+                                .setCompressListener(new OnNewCompressListener() {
                                     @Override
                                     public void onStart() {
 
@@ -182,7 +182,7 @@ public class MineInformationAct extends BaseActivity {
                                         if (callback != null) {
                                             // Passes the path of the compressed output for this
                                             // source.
-                                            callback.onResult(source, outFile.getAbsolutePath());
+                                            callback.onCallback(source, outFile.getAbsolutePath());
                                         }
                                     }
 
@@ -190,14 +190,14 @@ public class MineInformationAct extends BaseActivity {
                                     public void onError(String source, Throwable e) {
                                         if (callback != null) {
                                             // A null result marks this source as not compressed.
-                                            callback.onResult(source, null);
+                                            callback.onCallback(source, null);
                                         }
                                     }
                                 }).launch();
                     }
-                }).select(new SelectListener<MediaFile>() {
+                }).forResult(new OnResultCallbackListener<LocalMedia>() {
             @Override
-            public void onResult(ArrayList<MediaFile> list) {
+            public void onResult(ArrayList<LocalMedia> list) {
                 // Only the first pick is used. The preview changes before the upload finishes, so
                 // if the upload fails it shows the new image while mUploadImg keeps its old value.
                 ImageLoader.load(mContext, list.get(0).getPath(), imgHead);
@@ -241,8 +241,8 @@ public class MineInformationAct extends BaseActivity {
         // Touching outside or pressing back cannot dismiss this explanation. Its confirm action
         // runs selectPhoto.
         new XPopup.Builder(mContext)
-                .setDismissOnTouchOutside(false)
-                .setDismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(new PremissionDialog(mContext, "教师资格证习题库想获取您的读取权限，为您提供打开本地相册的服务。",
                         () -> selectPhoto()))
                 .show();
@@ -252,8 +252,8 @@ public class MineInformationAct extends BaseActivity {
      * Uploads the compressed file if there is one, else the original. Every exit path hides the
      * loading indicator.
      */
-    private void uploadImg(MediaFile mediaFile) {
-        LoadingUtils.show();
+    private void uploadImg(LocalMedia mediaFile) {
+        LoadingDialogUtils.show();
         File file;
         try {
             if (mediaFile.getCompressPath() != null) {
@@ -264,18 +264,18 @@ public class MineInformationAct extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
             showToast("图片压缩失败,请重试");
-            LoadingUtils.hide();
+            LoadingDialogUtils.dismiss();
             return;
         }
         // The form part is named "img" and always declared image/png, whatever the picked format.
         MultipartBody.Part body = MultipartBody.Part.createFormData("img", file.getName(), RequestBody.create(MediaType.parse("image/png"), file));
         addSubscribe(HttpManager.getPersonalApi().uploadFile(body)
-                .retryWhen(RetryHelper.retry(200))
-                .subscribeOn(ThreadUtils.io())
+                .compose(IoSchedulers.retry(200))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ApiCallback<String>() {
                     @Override
                     public void onFail(String errorMessage, int responseCode, boolean isNetWorkError) {
-                        LoadingUtils.hide();
+                        LoadingDialogUtils.dismiss();
                         showToast(errorMessage);
                     }
 
@@ -283,7 +283,7 @@ public class MineInformationAct extends BaseActivity {
                     public void onSuccess(@NonNull String result) {
                         // Only remembered here. The profile changes only when it is submitted.
                         mUploadImg = result;
-                        LoadingUtils.hide();
+                        LoadingDialogUtils.dismiss();
                     }
                 }));
     }
@@ -333,6 +333,6 @@ public class MineInformationAct extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Releases the shared loading indicator along with the screen.
-        LoadingUtils.release();
+        LoadingDialogUtils.destroy();
     }
 }

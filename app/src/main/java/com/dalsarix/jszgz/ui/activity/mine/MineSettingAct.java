@@ -11,14 +11,15 @@ import butterknife.OnClick;
 
 import com.taltevan.common.BaseActivity;
 import com.dalsarix.jszgz.R;
-import com.dalsarix.jszgz.entity.event.HomeMessageEvent;
-import com.dalsarix.jszgz.ui.activity.home.PrivacyAgreementAct;
+import com.dalsarix.jszgz.entity.event.HomeEvent;
+import com.dalsarix.jszgz.ui.activity.PrivateAgreementAct;
 import com.dalsarix.jszgz.ui.dialog.CommonCenterPopup;
 import com.dalsarix.jszgz.utls.EventBusUtils;
 import com.dalsarix.jszgz.utls.HaoOuBaUtils;
 import com.dalsarix.jszgz.utls.MMKVUtils;
 
-import b8.XPopup;
+import com.lxj.xpopup.XPopup;
+import com.dalsarix.jszgz.ui.activity.personal.CancelAccountAct;
 
 /**
  * Settings screen with logout, the two agreements, account cancellation and a recommendation
@@ -39,7 +40,7 @@ public class MineSettingAct extends BaseActivity {
         // Logout only removes the cached user under this key. Event 10 tells other screens about
         // it.
         MMKVUtils.getInstance().remove("MMKV_USER_INFO");
-        EventBusUtils.sendEvent(new HomeMessageEvent(10));
+        EventBusUtils.sendEvent(new HomeEvent(10));
         finish();
         showToast("您已退出登录");
     }
@@ -68,19 +69,19 @@ public class MineSettingAct extends BaseActivity {
                 break;
             case R.id.tv_private:
                 // tv_private passes IS_PRIVACY true and tv_user_agree passes false, which picks
-                // the page PrivacyAgreementAct shows.
-                startActivity(new Intent(mContext, PrivacyAgreementAct.class)
+                // the page PrivateAgreementAct shows.
+                startActivity(new Intent(mContext, PrivateAgreementAct.class)
                 .putExtra("IS_PRIVACY", true));
                 break;
             case R.id.tv_user_agree:
-                startActivity(new Intent(mContext, PrivacyAgreementAct.class)
+                startActivity(new Intent(mContext, PrivateAgreementAct.class)
                         .putExtra("IS_PRIVACY", false));
                 break;
             case R.id.ll_user_cancellation:
                 // The cancellation screen opens only when the context overload of isLogin returns
                 // true.
                 if (HaoOuBaUtils.isLogin(mContext))
-                    startActivity(new Intent(mContext,UserCancellationAct.class));
+                    startActivity(new Intent(mContext,CancelAccountAct.class));
                 break;
             case R.id.tv_login_out: {
                 CommonCenterPopup centerPopup = new CommonCenterPopup(this);

@@ -19,10 +19,12 @@ import com.dalsarix.jszgz.utls.EventBusUtils;
 import com.dalsarix.jszgz.utls.HttpManager;
 import com.dalsarix.jszgz.utls.MMKVUtils;
 
-import http.ApiCallback;
-import http.IoSchedulers;
+import net.ApiCallback;
+import net.IoSchedulers;
 
 import util.ActivityStack;
+import com.lxj.xpopup.XPopup;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Account deletion screen. The delete request is sent only after the user confirms it in the
@@ -49,7 +51,7 @@ public class CancelAccountAct extends BaseActivity {
      */
     private void  userCancellation(){
         addSubscribe(HttpManager.getPersonalApi().userCancellation(MMKVUtils.getInstance().getUserId(),MMKVUtils.getInstance().getUserInfo().getTel()).
-                x0(IoSchedulers.h()).l4(qa.a_2.c()).n6(new ApiCallback<String>() {
+                compose(IoSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiCallback<String>() {
             @Override
             public void onFail(String msg, int code, boolean isNetWorkError) {
                 //返回请求用户失败
@@ -62,7 +64,7 @@ public class CancelAccountAct extends BaseActivity {
                 // it is kept and the server's message is shown.
                 MMKVUtils.getInstance().remove("MMKV_USER_INFO");
                 EventBusUtils.sendEvent(new HomeEvent(10));
-                ActivityStack.h().f(MySettingAct.class);
+                ActivityStack.getInstance().finishActivity(MySettingAct.class);
                 finish();
                 showToast("您已注销账号");
             }
@@ -85,8 +87,8 @@ public class CancelAccountAct extends BaseActivity {
                     userCancellation();
                 });
                 // 弹出确认对话框
-                new b8.c_2.b_2(this)
-                        .r(commonCenterPopup)
+                new XPopup.Builder(this)
+                        .asCustom(commonCenterPopup)
                         .show();
                 break;
             case R.id.img_finish:

@@ -26,12 +26,13 @@ import com.dalsarix.jszgz.ui.activity.CommonalityWebAct;
 import com.dalsarix.jszgz.utls.HttpManager;
 import com.dalsarix.jszgz.utls.MMKVUtils;
 
-import http.ApiCallback;
-import http.IoSchedulers;
+import net.ApiCallback;
+import net.IoSchedulers;
 
 import util.StringUtils;
 
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * VIP purchase screen. It loads three price plans, lets the user pick one, and starts a WeChat
@@ -95,7 +96,7 @@ public class MembershipAct extends BaseActivity {
     }
 
     private void getVipConfigInfo() {
-        addSubscribe(HttpManager.getPersonalApi().getVipConfigInfo().x0(IoSchedulers.h()).l4(qa.a_2.c()).n6(new ApiCallback<List<MembershipConfigBean>>() {
+        addSubscribe(HttpManager.getPersonalApi().getVipConfigInfo().compose(IoSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiCallback<List<MembershipConfigBean>>() {
             @Override
             public void onFail(String msg, int code, boolean isNetWorkError) {
                 showToast("Vip价格配置获取失败，请退出重试！");
@@ -106,7 +107,7 @@ public class MembershipAct extends BaseActivity {
                 // Rows are filled from indices 0, 1 and 2, so a list of any other size is ignored
                 // and mVipConfigBeans stays null. For example, two plans leave the rows showing
                 // the layout's own text.
-                if (StringUtils.q(membershipConfigBeans) || membershipConfigBeans.size() != 3) return;
+                if (StringUtils.isEmptyList(membershipConfigBeans) || membershipConfigBeans.size() != 3) return;
                 mVipConfigBeans = membershipConfigBeans;
                 // Called after the list is assigned so the summary price can be filled in.
                 setVipTypeSelect(rlTypeOne);
@@ -168,7 +169,7 @@ public class MembershipAct extends BaseActivity {
         // The API is created and registered before the order request, so it exists when the
         // response calls sendReq.
         registWechat();
-        addSubscribe(HttpManager.getPersonalApi().payVip(MMKVUtils.getInstance().getUserId(), mVipConfigBeans.get(mSelectPosition).getId(), "android").x0(IoSchedulers.h()).l4(qa.a_2.c()).n6(new ApiCallback<WechatPayResultBean>() {
+        addSubscribe(HttpManager.getPersonalApi().payVip(MMKVUtils.getInstance().getUserId(), mVipConfigBeans.get(mSelectPosition).getId(), "android").compose(IoSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiCallback<WechatPayResultBean>() {
             @Override
             public void onFail(String msg, int code, boolean isNetWorkError) {
                 showToast("支付失败，请退出重试！");

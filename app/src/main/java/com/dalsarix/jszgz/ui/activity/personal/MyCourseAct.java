@@ -21,12 +21,13 @@ import com.dalsarix.jszgz.ui.adapter.MyCourseAdapter;
 import com.dalsarix.jszgz.utls.HttpManager;
 import com.dalsarix.jszgz.utls.MMKVUtils;
 
-import http.ApiCallback;
-import http.IoSchedulers;
+import net.ApiCallback;
+import net.IoSchedulers;
 
 import util.StringUtils;
 
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists the user's courses. Tapping a course opens MyCourseVideoAct with that course's id.
@@ -62,7 +63,7 @@ public class MyCourseAct extends BaseActivity {
     }
 
     private void getMineCourse() {
-        addSubscribe(HttpManager.getPersonalApi().getMineCourse(MMKVUtils.getInstance().getUserId()).x0(IoSchedulers.h()).l4(qa.a_2.c()).n6(new ApiCallback<List<CourseBean>>() {
+        addSubscribe(HttpManager.getPersonalApi().getMineCourse(MMKVUtils.getInstance().getUserId()).compose(IoSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiCallback<List<CourseBean>>() {
             @Override
             public void onFail(String msg, int code, boolean isNetWorkError) {
                 showToast(msg);
@@ -73,7 +74,7 @@ public class MyCourseAct extends BaseActivity {
             public void onSuccess(@NonNull List<CourseBean> courseBeans) {
                 // Either shows the empty view or fills the list. The empty branch leaves earlier
                 // adapter items in place.
-                if (StringUtils.q(courseBeans)) {
+                if (StringUtils.isEmptyList(courseBeans)) {
                     showEmptyView();
                 } else {
                     mAdapter.submitList(courseBeans);

@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 
 import com.dalsarix.jszgz.R;
 
-import f.h1_2;
-import f.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds MyCourseAct's views by id. Each lookup throws if the view is missing or has another type,
@@ -22,14 +22,14 @@ import f.i_2;
 public class MyCourseAct_ViewBinding implements Unbinder {
     private MyCourseAct target;
 
-    @h1_2
+    @UiThread
     public MyCourseAct_ViewBinding(MyCourseAct target) {
         // The views are looked up in the window's decor view, so the content view must already be
         // set when this runs.
         this(target, target.getWindow().getDecorView());
     }
 
-    @h1_2
+    @UiThread
     public MyCourseAct_ViewBinding(MyCourseAct target, View source) {
         this.target = target;
 
@@ -39,7 +39,7 @@ public class MyCourseAct_ViewBinding implements Unbinder {
         target.llLoading = Utils.findRequiredViewAsType(source, R.id.ll_loading, "field 'llLoading'", LinearLayout.class);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void unbind() {
         MyCourseAct target = this.target;

@@ -14,12 +14,13 @@ import com.dalsarix.jszgz.ui.adapter.MyCourseOrderAdapter;
 import com.dalsarix.jszgz.utls.HttpManager;
 import com.dalsarix.jszgz.utls.MMKVUtils;
 
-import f.n0_2;
+import androidx.annotation.NonNull;
 
 import net.ApiCallback;
 import net.IoSchedulers;
 
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Order list page built on the shared list activity. The page number comes from the base class's
@@ -44,11 +45,11 @@ public class MyCourseOrderAct extends BaseListActivity {
     public void getListData() {
         // mPage is read when the request is built and is sent as a string.
         addSubscribe(HttpManager.getCourseApi().getCourseOrderList(MMKVUtils.getInstance().getUserId(), String.valueOf(mPage))
-                .x0(IoSchedulers.applySchedulers())
-                .l4(qa.a_2.c())
-                .n6(new ApiCallback<List<CourseOrderBean>>() {
+                .compose(IoSchedulers.applySchedulers())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiCallback<List<CourseOrderBean>>() {
                     @Override
-                    public void onSuccess(@n0_2 List<CourseOrderBean> data) {
+                    public void onSuccess(@NonNull List<CourseOrderBean> data) {
                         dataSuccess(data);
                     }
 

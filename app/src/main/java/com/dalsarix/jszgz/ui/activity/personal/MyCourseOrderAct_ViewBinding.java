@@ -9,17 +9,17 @@ import butterknife.internal.Utils;
 import com.dalsarix.jszgz.R;
 import com.dalsarix.jszgz.base.BaseListActivity_ViewBinding;
 
-import f.h1_2;
+import androidx.annotation.UiThread;
 
 public class MyCourseOrderAct_ViewBinding extends BaseListActivity_ViewBinding {
     private MyCourseOrderAct target;
 
-    @h1_2
+    @UiThread
     public MyCourseOrderAct_ViewBinding(MyCourseOrderAct target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @h1_2
+    @UiThread
     public MyCourseOrderAct_ViewBinding(MyCourseOrderAct target, View source) {
         // The base binding runs first, so the inherited list views are bound before this class's
         // own.

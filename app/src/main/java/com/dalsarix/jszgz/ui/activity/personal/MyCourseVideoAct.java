@@ -19,7 +19,7 @@ import com.dalsarix.jszgz.ui.adapter.MyCourseVideoAdapter;
 import com.dalsarix.jszgz.utls.HttpManager;
 import com.dalsarix.jszgz.utls.MMKVUtils;
 
-import f.n0_2;
+import androidx.annotation.NonNull;
 
 import net.ApiCallback;
 import net.IoSchedulers;
@@ -32,6 +32,7 @@ import util.StringUtils;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.player.VideoView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Plays a course's videos in order and reports watched spans as study time. The course id comes
@@ -66,11 +67,11 @@ public class MyCourseVideoAct extends BaseActivity {
 
     private void getCourseVideoList() {
         addSubscribe(HttpManager.getCourseApi().getCourseVideoList(itemId, MMKVUtils.getInstance().getUserId())
-                .x0(IoSchedulers.applySchedulersDelayed(200))
-                .l4(qa.a_2.c())
-                .n6(new ApiCallback<List<CourseVideoBean>>() {
+                .compose(IoSchedulers.applySchedulersDelayed(200))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiCallback<List<CourseVideoBean>>() {
                     @Override
-                    public void onSuccess(@n0_2 List<CourseVideoBean> data) {
+                    public void onSuccess(@NonNull List<CourseVideoBean> data) {
                         // The adapter shows this same list, and playFirstVideo reads its first
                         // entry.
                         mVideoList = data;
@@ -193,11 +194,11 @@ public class MyCourseVideoAct extends BaseActivity {
         params.put("duration", String.valueOf(endTimeParam - startTime));
 
         addSubscribe(HttpManager.getPersonalApi().uploadStudyLoading(params)
-                .x0(IoSchedulers.applySchedulersDelayed(200))
-                .l4(qa.a_2.c())
-                .n6(new ApiCallback<String>() {
+                .compose(IoSchedulers.applySchedulersDelayed(200))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiCallback<String>() {
                     @Override
-                    public void onSuccess(@n0_2 String data) {
+                    public void onSuccess(@NonNull String data) {
 
                     }
 

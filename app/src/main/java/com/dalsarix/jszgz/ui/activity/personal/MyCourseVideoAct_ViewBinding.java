@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 
 import com.dalsarix.jszgz.R;
 
-import f.h1_2;
-import f.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import xyz.doikki.videoplayer.player.VideoView;
 
@@ -24,14 +24,14 @@ import xyz.doikki.videoplayer.player.VideoView;
 public class MyCourseVideoAct_ViewBinding implements Unbinder {
     private MyCourseVideoAct target;
 
-    @h1_2
+    @UiThread
     public MyCourseVideoAct_ViewBinding(MyCourseVideoAct target) {
         // Views are looked up in the decor view, so the content view must be set before this
         // constructor runs.
         this(target, target.getWindow().getDecorView());
     }
 
-    @h1_2
+    @UiThread
     public MyCourseVideoAct_ViewBinding(MyCourseVideoAct target, View source) {
         this.target = target;
 
@@ -42,7 +42,7 @@ public class MyCourseVideoAct_ViewBinding implements Unbinder {
         target.imgFinish = Utils.findRequiredViewAsType(source, R.id.img_finish, "field 'imgFinish'", ImageView.class);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void unbind() {
         MyCourseVideoAct target = this.target;

@@ -17,7 +17,7 @@ import com.dalsarix.jszgz.ui.adapter.MyExaminationDataAdapter;
 import com.dalsarix.jszgz.utls.HttpManager;
 import com.dalsarix.jszgz.utls.MMKVUtils;
 
-import f.n0_2;
+import androidx.annotation.NonNull;
 
 import net.ApiCallback;
 import net.IoSchedulers;
@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import util.StringUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows the current user's materials list, using the base activity's loading, empty and error
@@ -46,11 +47,11 @@ public class MyExaminationDataAct extends BaseActivity {
 
     private void getExaminationData() {
         addSubscribe(HttpManager.getPersonalApi().getMineExaminationData(MMKVUtils.getInstance().getUserId())
-                .x0(IoSchedulers.applySchedulersDelayed(200))
-                .l4(qa.a_2.c())
-                .n6(new ApiCallback<List<CourseExaminationBean>>() {
+                .compose(IoSchedulers.applySchedulersDelayed(200))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiCallback<List<CourseExaminationBean>>() {
                     @Override
-                    public void onSuccess(@n0_2 List<CourseExaminationBean> data) {
+                    public void onSuccess(@NonNull List<CourseExaminationBean> data) {
 
                         // An empty result shows the empty view without updating the adapter.
                         if (StringUtils.isEmptyList(data)) {

@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 
 import com.dalsarix.jszgz.R;
 
-import f.h1_2;
-import f.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the list, title, back button and loading container by id. Each lookup throws if the view
@@ -22,13 +22,13 @@ import f.i_2;
 public class MyExaminationDataAct_ViewBinding implements Unbinder {
     private MyExaminationDataAct target;
 
-    @h1_2
+    @UiThread
     public MyExaminationDataAct_ViewBinding(MyExaminationDataAct target) {
         // Views are looked up in the decor view, so the content view must already be set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @h1_2
+    @UiThread
     public MyExaminationDataAct_ViewBinding(MyExaminationDataAct target, View source) {
         this.target = target;
 
@@ -38,7 +38,7 @@ public class MyExaminationDataAct_ViewBinding implements Unbinder {
         target.llLoading = Utils.findRequiredViewAsType(source, R.id.ll_loading, "field 'llLoading'", LinearLayout.class);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void unbind() {
         MyExaminationDataAct target = this.target;

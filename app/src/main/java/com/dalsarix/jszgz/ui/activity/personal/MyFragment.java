@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.taltevan.common.InstructionSet;
+import com.taltevan.common.BaseFragment;
 import com.dalsarix.jszgz.R;
 import com.dalsarix.jszgz.entity.course.CourseBean;
 import com.dalsarix.jszgz.entity.event.HomeEvent;
@@ -25,25 +25,25 @@ import com.dalsarix.jszgz.utls.HttpManager;
 import com.dalsarix.jszgz.utls.MMKVUtils;
 import com.dalsarix.jszgz.utls.ShareWechatUtils;
 
-import network.ApiCallback;
-import network.IoSchedulers;
+import net.ApiCallback;
+import net.IoSchedulers;
 
 import java.util.List;
 
-import utils.StringUtils;
+import util.StringUtils;
 
-import image.ImageLoader;
+import l8.ImageLoader;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import rx.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Profile tab: shows the cached user header and VIP badge, plus the first course returned for the
  * user. It is refreshed on lazy load and on HomeEvent types 10 and 11.
  */
-public class MyFragment extends InstructionSet {
+public class MyFragment extends BaseFragment {
     @BindView(R.id.img_head)
     ImageView imgHead;
     @BindView(R.id.tv_user_name)
@@ -142,7 +142,7 @@ public class MyFragment extends InstructionSet {
 
         // The request runs on the IO scheduler, and results come back on the main thread because
         // both callbacks change view visibility and text.
-        addSubscribe(HttpManager.getPersonalApi().getMineCourse(MMKVUtils.getInstance().getUserId()).subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribeWith(new ApiCallback<List<CourseBean>>() {
+        addSubscribe(HttpManager.getPersonalApi().getMineCourse(MMKVUtils.getInstance().getUserId()).compose(IoSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiCallback<List<CourseBean>>() {
             @Override
             public void onFail(String msg, int code, boolean isNetError) {
                 // Every failure, network or server, falls back to the empty-course layout.

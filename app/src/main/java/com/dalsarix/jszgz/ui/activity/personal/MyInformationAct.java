@@ -26,14 +26,17 @@ import com.dalsarix.jszgz.utls.HaoOuBaUtils;
 import com.dalsarix.jszgz.utls.HttpManager;
 import com.dalsarix.jszgz.utls.MMKVUtils;
 
-import f.n0_2;
+import androidx.annotation.NonNull;
 
-import i7.q_2;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.engine.CompressFileEngine;
+import com.luck.picture.lib.entity.LocalMedia;
 
-import image.ImageLoader;
+import l8.ImageLoader;
 
-import le.f_2;
-import le.i_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
 
 import net.ApiCallback;
 import net.IoSchedulers;
@@ -42,8 +45,8 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import p7.c0_2;
-import p7.l_2;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import util.LoadingDialogUtils;
 import util.StringUtils;
@@ -53,6 +56,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import com.lxj.xpopup.XPopup;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Profile editing screen: avatar, nickname and education level are sent to the server, then copied
@@ -136,7 +141,7 @@ public class MyInformationAct extends BaseActivity {
         params.put("hierarchy", tvEducational.getText().toString().trim());
         addSubscribe(HttpManager.getPersonalApi().changeUserInfo(params)
                 .compose(IoSchedulers.retry(200))
-                .observeOn(qa.a_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ApiCallback<UserInfo>() {
 
                     @Override
@@ -146,7 +151,7 @@ public class MyInformationAct extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(@n0_2 UserInfo userInfo) {
+                    public void onSuccess(@NonNull UserInfo userInfo) {
                         // The local cache is touched only after the server accepts the change.
                         refreshUserInfo();
                     }
@@ -189,22 +194,22 @@ public class MyInformationAct extends BaseActivity {
 
     private void selectPhoto() {
         // open the photo picker; picked images are compressed before the result is delivered
-        q_2.d(this)
-                .l(j7.i_2.c())
-                .j(new m7.b_2() {
+        PictureSelector.create(this)
+                .openGallery(SelectMimeType.ofImage())
+                .setCompressEngine(new CompressFileEngine() {
                     @Override
                     public void onStartCompress(Context context, ArrayList<Uri> uriArrayList,
-                                                l_2 call) {
-                        f_2.o(context)
-                                .y(uriArrayList)
-                                .p(100)
-                                .C(new i_2() {
+                                                OnKeyValueResultCallbackListener call) {
+                        Luban.with(context)
+                                .load(uriArrayList)
+                                .ignoreBy(100)
+                                .setCompressListener(new OnNewCompressListener() {
                                     @Override
                                     public void onError(String source, Throwable e) {
                                         // A failed compression still answers the callback, with a
                                         // null path, so the pick can complete.
                                         if (call != null) {
-                                            call.a(source, null);
+                                            call.onCallback(source, null);
                                         }
                                     }
 
@@ -216,18 +221,18 @@ public class MyInformationAct extends BaseActivity {
                                     @Override
                                     public void onSuccess(String source, File result) {
                                         if (call != null) {
-                                            call.a(source, result.getAbsolutePath());
+                                            call.onCallback(source, result.getAbsolutePath());
                                         }
                                     }
-                                }).r();
+                                }).launch();
                     }
                 })
-                .b(new c0_2<n7.a_2>() {
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void onResult(ArrayList<n7.a_2> result) {
+                    public void onResult(ArrayList<LocalMedia> result) {
                         // Only the first picked item is used; it is shown at once and then
                         // uploaded.
-                        ImageLoader.load(mContext, result.get(0).M(), imgHead);
+                        ImageLoader.load(mContext, result.get(0).getPath(), imgHead);
                         uploadImg(result.get(0));
                     }
 
@@ -244,13 +249,13 @@ public class MyInformationAct extends BaseActivity {
             mEducationalPop.show();
             return;
         }
-        mEducationalPop = new CommonBottomListDialog(mContext, Arrays.asList(mEducational), new CommonBottomListDialog.EducationalLisitener() {
+        mEducationalPop = new CommonBottomListDialog(mContext, Arrays.asList(mEducational), new CommonBottomListDialog.OnItemClick() {
             @Override
-            public void selectContent(String content) {
+            public void onItemClick(String content) {
                 tvEducational.setText(content);
             }
         });
-        new b8.c_2.b_2(mContext).r(mEducationalPop).show();
+        new XPopup.Builder(mContext).asCustom(mEducationalPop).show();
     }
 
     private void showPremissionToast() {
@@ -262,12 +267,12 @@ public class MyInformationAct extends BaseActivity {
         if (hasPremission) {
             selectPhoto();
         } else {
-            new b8.c_2.b_2(mContext)
-                    .N(Boolean.FALSE)
-                    .M(Boolean.FALSE)
-                    .r(new PermissionDialog(mContext, "教师资格证习题库想获取您的读取权限，为您提供打开本地相册的服务。", new PermissionDialog.OnConfigListener() {
+            new XPopup.Builder(mContext)
+                    .dismissOnTouchOutside(Boolean.FALSE)
+                    .dismissOnBackPressed(Boolean.FALSE)
+                    .asCustom(new PermissionDialog(mContext, "教师资格证习题库想获取您的读取权限，为您提供打开本地相册的服务。", new PermissionDialog.OnPopClick() {
                         @Override
-                        public void goToSetting() {
+                        public void onClick() {
                             selectPhoto();
                         }
                     }))
@@ -275,17 +280,17 @@ public class MyInformationAct extends BaseActivity {
         }
     }
 
-    private void uploadImg(n7.a_2 localMedia) {
+    private void uploadImg(LocalMedia localMedia) {
         // The loading dialog opened here is dismissed on every exit: the early return and both
         // upload callbacks.
         LoadingDialogUtils.show();
         File file;
         try {
-            // Uses the v() path when present and falls back to M().
-            if (localMedia.v() != null) {
-                file = new File(localMedia.v());
+            // Uses the compressed path when present and falls back to the original path.
+            if (localMedia.getCompressPath() != null) {
+                file = new File(localMedia.getCompressPath());
             } else {
-                file = new File(localMedia.M());
+                file = new File(localMedia.getPath());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -296,10 +301,10 @@ public class MyInformationAct extends BaseActivity {
         // Sent as form field "img" and always declared image/png, whatever the picked file's
         // format.
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("img", file.getName(),
-                RequestBody.create(MediaType.d("image/png"), file));
+                RequestBody.create(MediaType.parse("image/png"), file));
         addSubscribe(HttpManager.getPersonalApi().uploadFile(filePart)
                 .compose(IoSchedulers.retry(200))
-                .observeOn(qa.a_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ApiCallback<String>() {
 
                     @Override
@@ -309,7 +314,7 @@ public class MyInformationAct extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(@n0_2 String s) {
+                    public void onSuccess(@NonNull String s) {
                         // Only the returned name is kept; changeUserInfo and refreshUserInfo
                         // prepend the fixed host prefix.
                         mUploadImg = s;

@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 import com.ruffian.library.RTextView;
 import com.dalsarix.jszgz.R;
 
-import f.h1_2;
-import f.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the views and routes every click to onBindClick, which dispatches on the view id.
@@ -29,13 +29,13 @@ public class MyInformationAct_ViewBinding implements Unbinder {
 
   private View rtvSubmitView;
 
-  @h1_2
+  @UiThread
   public MyInformationAct_ViewBinding(MyInformationAct target) {
     // Binds against the activity's decor view, so every id below must be in its layout.
     this(target, target.getWindow().getDecorView());
   }
 
-  @h1_2
+  @UiThread
   public MyInformationAct_ViewBinding(final MyInformationAct target, View source) {
     this.target = target;
 
@@ -83,7 +83,7 @@ public class MyInformationAct_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // Clearing target first makes a second unbind throw instead of passing silently.
     MyInformationAct target = this.target;

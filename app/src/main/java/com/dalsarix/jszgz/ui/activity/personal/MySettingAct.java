@@ -17,6 +17,7 @@ import com.dalsarix.jszgz.ui.dialog.CommonCenterPopup;
 import com.dalsarix.jszgz.utls.EventBusUtils;
 import com.dalsarix.jszgz.utls.HaoOuBaUtils;
 import com.dalsarix.jszgz.utls.MMKVUtils;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Settings screen: logout, recommendation switch, the agreement pages and account cancellation.
@@ -80,14 +81,14 @@ public class MySettingAct extends BaseActivity {
                 commonCenterPopup.setTitle("您确定退出登录吗？");
                 commonCenterPopup.setLeftText("取消");
                 commonCenterPopup.setRightText("确定");
-                commonCenterPopup.setRightButtomClick(new CommonCenterPopup.RightButtomClick() {
+                commonCenterPopup.setRightButtomClick(new CommonCenterPopup.OnRightButtomClick() {
                     @Override
-                    public void submit() {
+                    public void onClick() {
                         loginOut();
                     }
                 });
-                new b8.c_2.b_2(this)
-                        .r(commonCenterPopup)
+                new XPopup.Builder(this)
+                        .asCustom(commonCenterPopup)
                         .show();
                 break;
             case R.id.ll_user_cancellation:

@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.dalsarix.jszgz.R;
 
-import f.h1_2;
-import f.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the settings views. Only the views the activity keeps as fields are stored on target; the
@@ -32,12 +32,12 @@ public class MySettingAct_ViewBinding implements Unbinder {
 
   private View llUserCancellationView;
 
-  @h1_2
+  @UiThread
   public MySettingAct_ViewBinding(MySettingAct target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @h1_2
+  @UiThread
   public MySettingAct_ViewBinding(final MySettingAct target, View source) {
     this.target = target;
 
@@ -102,7 +102,7 @@ public class MySettingAct_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // Nulling target first makes a repeated unbind throw. The view fields are cleared before the
     // listeners are removed, and the listener references are then dropped.

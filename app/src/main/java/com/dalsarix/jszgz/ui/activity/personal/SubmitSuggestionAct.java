@@ -18,7 +18,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 
-import f.n0_2;
+import androidx.annotation.NonNull;
 
 import net.ApiCallback;
 import net.IoSchedulers;
@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Feedback screen: a type tag and free text, posted to the server.
@@ -114,7 +115,7 @@ public class SubmitSuggestionAct extends BaseActivity {
 
             addSubscribe(HttpManager.getPersonalApi().putFeedBack(params)
                     .compose(IoSchedulers.retry(200))
-                    .observeOn(qa.a_2.c())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new ApiCallback<SignUpCommonBean>() {
 
                         @Override
@@ -123,7 +124,7 @@ public class SubmitSuggestionAct extends BaseActivity {
                         }
 
                         @Override
-                        public void onSuccess(@n0_2 SignUpCommonBean signUpCommonBean) {
+                        public void onSuccess(@NonNull SignUpCommonBean signUpCommonBean) {
                             finish();
                             showToast("谢谢提交，您的反馈我们会尽快修改！");
                         }

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.dalsarix.jszgz.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import f.h1_2;
-import f.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the feedback screen's views into the activity. Both clickable views go to the activity's
@@ -23,14 +23,14 @@ public class SubmitSuggestionAct_ViewBinding implements Unbinder {
 
   private View imgFinishView, rtvSubmitView;
 
-  @h1_2
+  @UiThread
   public SubmitSuggestionAct_ViewBinding(SubmitSuggestionAct target) {
     // Uses the window's decor view as the root, so this constructor works only after the activity
     // has set its content view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @h1_2
+  @UiThread
   public SubmitSuggestionAct_ViewBinding(final SubmitSuggestionAct target, View source) {
     this.target = target;
 
@@ -59,7 +59,7 @@ public class SubmitSuggestionAct_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     SubmitSuggestionAct target = this.target;
     // Bindings can be cleared once. A second unbind call throws instead of doing nothing.

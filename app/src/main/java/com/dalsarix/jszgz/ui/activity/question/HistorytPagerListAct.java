@@ -14,20 +14,21 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 import com.dalsarix.jszgz.R;
 import com.dalsarix.jszgz.base.BaseListActivity;
-import com.dalsarix.jszgz.entity.question.QuestionPagerBean;
+import com.dalsarix.jszgz.entity.topic.TopicPagerBean;
 import com.dalsarix.jszgz.utls.HaoOuBaUtils;
 import com.dalsarix.jszgz.utls.HttpManager;
 import com.dalsarix.jszgz.utls.MMKVUtils;
 
-import j8.HttpCallback;
-import j8.RxSchedulers;
+import net.ApiCallback;
+import net.IoSchedulers;
 
-import qa.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
+import com.dalsarix.jszgz.ui.activity.topic.DoTopicHistoryAct;
 
 //模拟考试和历年试卷两个都用这个了
 public class HistorytPagerListAct extends BaseListActivity {
@@ -47,10 +48,10 @@ public class HistorytPagerListAct extends BaseListActivity {
         // mAdapter.
         if (mAdapter == null) {
             mAdapter =
-                    new BaseQuickAdapter<QuestionPagerBean, BaseViewHolder>() {
+                    new BaseQuickAdapter<TopicPagerBean, QuickViewHolder>() {
 
                         @Override
-                        public void onBindViewHolder(@NonNull BaseViewHolder holder, int position, @Nullable QuestionPagerBean item) {
+                        public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable TopicPagerBean item) {
                             holder.setText(R.id.tv_title, item.getTitle());
                             holder.setText(R.id.tv_content, item.getMakeTotal() + "人已作答");
                             holder.setText(R.id.tv_question_number, "共" + item.getQuestionCount() + "题");
@@ -58,17 +59,17 @@ public class HistorytPagerListAct extends BaseListActivity {
 
                         @NonNull
                         @Override
-                        public BaseViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-                            return new BaseViewHolder(R.layout.question_pager_item, parent);
+                        public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+                            return new QuickViewHolder(R.layout.question_pager_item, parent);
                         }
                     }
                             .setOnItemClickListener((adapter, view, position) -> {
                                 //第一份免费，其余需要VIP
                                 if (HaoOuBaUtils.isVipUser() || position == 0) {
-                                    Intent mIntent = new Intent(mContext, HistoryPagerAct.class);
+                                    Intent mIntent = new Intent(mContext, DoTopicHistoryAct.class);
                                     // Passes the whole paper under "INTENT_OBJECT", so
-                                    // HistoryPagerAct must read that key.
-                                    mIntent.putExtra("INTENT_OBJECT", (QuestionPagerBean) mAdapter.getItem(position));
+                                    // DoTopicHistoryAct must read that key.
+                                    mIntent.putExtra("INTENT_OBJECT", (TopicPagerBean) mAdapter.getItem(position));
                                     startActivity(mIntent);
                                 } else {
                                     HaoOuBaUtils.showOpenVipPop();
@@ -87,16 +88,16 @@ public class HistorytPagerListAct extends BaseListActivity {
         // 1模拟考试  2历年试卷
         addSubscribe(
                 HttpManager.getQuestionApi().getQuestionPagerList(String.valueOf(tabCheckIndex), MMKVUtils.getInstance().getSelectSubCourse().getId())
-                        .subscribeOn(RxSchedulers.io())
+                        .compose(IoSchedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(new HttpCallback<List<QuestionPagerBean>>() {
+                        .subscribeWith(new ApiCallback<List<TopicPagerBean>>() {
                             @Override
                             public void onFail(String errorMsg, int errorCode, boolean isNetWork) {
                                 dataFailure(errorMsg, errorCode, isNetWork);
                             }
 
                             @Override
-                            public void onSuccess(@NonNull List<QuestionPagerBean> data) {
+                            public void onSuccess(@NonNull List<TopicPagerBean> data) {
                                 dataSuccess(data);
                             }
                         })

@@ -16,11 +16,11 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.taltevan.common.BaseActivity;
 import com.dalsarix.jszgz.R;
-import com.dalsarix.jszgz.entity.event.MessageEvent;
-import com.dalsarix.jszgz.entity.question.AnswerSheetBean;
-import com.dalsarix.jszgz.entity.question.SubmitQuetionBean;
-import com.dalsarix.jszgz.ui.activity.MainAct;
-import com.dalsarix.jszgz.ui.adapter.QuestionAnalysisAdapter;
+import com.dalsarix.jszgz.entity.event.CustomEvent;
+import com.dalsarix.jszgz.entity.topic.AnswerSheetBean;
+import com.dalsarix.jszgz.entity.topic.SubmitQuetionBean;
+import com.dalsarix.jszgz.ui.activity.HomeMainAct;
+import com.dalsarix.jszgz.ui.adapter.TopicAnalysisAdapter;
 import com.dalsarix.jszgz.utls.EventBusUtils;
 import com.dalsarix.jszgz.utls.IntentDataHelper;
 
@@ -54,7 +54,7 @@ public class QuestionAnalysisAct extends BaseActivity {
 
     private SubmitQuetionBean mIntentBean;
 
-    private QuestionAnalysisAdapter mAdapter;
+    private TopicAnalysisAdapter mAdapter;
 
     private List<AnswerSheetBean> mAnswerSheets;
 
@@ -72,7 +72,7 @@ public class QuestionAnalysisAct extends BaseActivity {
 
     @Override
     public int getResViewId() {
-        return R.layout.question_analysis_act;
+        return R.layout.topic_analysis_act;
     }
 
 
@@ -86,7 +86,7 @@ public class QuestionAnalysisAct extends BaseActivity {
             case R.id.tv_back_question:
                 // Posts event 303 before closing, so a subscriber to that type can react on
                 // return.
-                EventBusUtils.sendEvent(new MessageEvent(303));
+                EventBusUtils.sendEvent(new CustomEvent(303));
                 finish();
                 break;
         }
@@ -100,7 +100,7 @@ public class QuestionAnalysisAct extends BaseActivity {
                 return false;
             }
         });
-        mAdapter = new QuestionAnalysisAdapter(new ArrayList<>());
+        mAdapter = new TopicAnalysisAdapter(new ArrayList<>());
         rvCard.setAdapter(mAdapter);
     }
 
@@ -137,8 +137,8 @@ public class QuestionAnalysisAct extends BaseActivity {
     }
 
     private void goHomeQuestion(){
-        Intent mIntent = new Intent(mContext, MainAct.class);
-        // CLEAR_TOP closes every activity above an existing MainAct in the task, so the answering
+        Intent mIntent = new Intent(mContext, HomeMainAct.class);
+        // CLEAR_TOP closes every activity above an existing HomeMainAct in the task, so the answering
         // screens do not stay on the back stack.
         mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(mIntent);

@@ -16,28 +16,32 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 import com.taltevan.common.BaseFragment;
 import com.ruffian.library.RTextView;
 import com.dalsarix.jszgz.R;
-import com.dalsarix.jszgz.entity.event.MessageEvent;
-import com.dalsarix.jszgz.entity.question.QuestionExerciseBean;
-import com.dalsarix.jszgz.entity.question.QuestionExerciseDataBean;
-import com.dalsarix.jszgz.ui.activity.home.SelectSubCourseAct;
-import com.dalsarix.jszgz.ui.activity.mine.OpenVipAct;
+import com.dalsarix.jszgz.entity.event.CustomEvent;
+import com.dalsarix.jszgz.entity.topic.TopicExerciseBean;
+import com.dalsarix.jszgz.entity.topic.TopicExerciseDataBean;
+import com.dalsarix.jszgz.ui.activity.home.SelectSubjectAct;
+import com.dalsarix.jszgz.ui.activity.personal.MembershipAct;
 import com.dalsarix.jszgz.utls.HaoOuBaUtils;
 import com.dalsarix.jszgz.utls.HttpManager;
 import com.dalsarix.jszgz.utls.MMKVUtils;
 
-import j8.HttpCallback;
-import j8.RxSchedulers;
+import net.ApiCallback;
+import net.IoSchedulers;
 
-import k8.CollectionUtils;
+import util.StringUtils;
 
-import qa.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.dalsarix.jszgz.ui.activity.topic.DoTopicChapterAct;
+import com.dalsarix.jszgz.ui.activity.topic.TopicCollectionListAct;
+import com.dalsarix.jszgz.ui.activity.topic.TopicErrorsListAct;
+import com.dalsarix.jszgz.ui.activity.topic.DoTopicEveryDayAct;
 
 /**
  * Question bank tab: overall progress and the chapter list for the selected subject, plus entries
@@ -60,7 +64,7 @@ public class QuestionBankFragment extends BaseFragment {
     /**
      * Created in initView. Every load submits into it, so loading must not start before initRv.
      */
-    private BaseQuickAdapter<QuestionExerciseBean, BaseViewHolder> mAdapter;
+    private BaseQuickAdapter<TopicExerciseBean, QuickViewHolder> mAdapter;
 
 
     @Override
@@ -84,7 +88,7 @@ public class QuestionBankFragment extends BaseFragment {
         //判断有没有选科
         if (MMKVUtils.getInstance().getSelectSubCourse() == null) {
             // Returns without loading, so data only appears later through onEvent or onReload.
-            startActivity(new Intent(mContext, SelectSubCourseAct.class));
+            startActivity(new Intent(mContext, SelectSubjectAct.class));
             return;
         }
         rtvChangeSubcourse.setText(MMKVUtils.getInstance().getSelectSubCourse().getTitle());
@@ -107,9 +111,9 @@ public class QuestionBankFragment extends BaseFragment {
         String mSubCourseId = MMKVUtils.getInstance().getSelectSubCourse().getId();
         addSubscribe(
                 HttpManager.getQuestionApi().getQuestionProgress(mUserId, mSubCourseId)
-                        .subscribeOn(RxSchedulers.io())
+                        .compose(IoSchedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(new HttpCallback<QuestionExerciseDataBean>() {
+                        .subscribeWith(new ApiCallback<TopicExerciseDataBean>() {
                             @Override
                             public void onFail(String errorMsg, int errorCode, boolean isNetWork) {
                                 showToast(errorMsg);
@@ -117,13 +121,13 @@ public class QuestionBankFragment extends BaseFragment {
                             }
 
                             @Override
-                            public void onSuccess(@NonNull QuestionExerciseDataBean data) {
+                            public void onSuccess(@NonNull TopicExerciseDataBean data) {
                                 // Progress text is set even when there are no chapters, so the
                                 // totals show beside the empty view.
                                 setQuetionNumberInfo(data);
                                 // An empty chapter list shows the empty view and leaves the
                                 // previous list in the adapter.
-                                if(CollectionUtils.isEmpty(data.getChapter_list())){
+                                if(StringUtils.isEmpty(data.getChapter_list())){
                                     showEmptyView();
                                 }else{
                                     mAdapter.submitList(data.getChapter_list());
@@ -142,11 +146,11 @@ public class QuestionBankFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.tv_day_question:
                 //每日一练
-                HaoOuBaUtils.loginStart(mContext, EveryDayQuestionAct.class);
+                HaoOuBaUtils.loginStart(mContext, DoTopicEveryDayAct.class);
                 break;
             case R.id.tv_wrong_question:
                 //错题重练
-                HaoOuBaUtils.loginStart(mContext, WrongQuestionAct.class);
+                HaoOuBaUtils.loginStart(mContext, TopicErrorsListAct.class);
                 break;
             case R.id.tv_history_question:
                 //做题记录
@@ -157,7 +161,7 @@ public class QuestionBankFragment extends BaseFragment {
             case R.id.tv_change_question:
             case R.id.rtv_change_subcourse:
                 //切换科目
-                startActivity(new Intent(mContext, SelectSubCourseAct.class));
+                startActivity(new Intent(mContext, SelectSubjectAct.class));
                 break;
             case R.id.tv_test_question:
                 //模拟考试
@@ -165,7 +169,7 @@ public class QuestionBankFragment extends BaseFragment {
                 break;
             case R.id.tv_collection_question:
                 //收藏
-                HaoOuBaUtils.loginStart(mContext, CollectionQuestionAct.class);
+                HaoOuBaUtils.loginStart(mContext, TopicCollectionListAct.class);
                 break;
             case R.id.tv_ture_question:
                 //历年真题
@@ -177,7 +181,7 @@ public class QuestionBankFragment extends BaseFragment {
                 break;
             case R.id.tv_vip_question:
                 //VIP专区
-                HaoOuBaUtils.loginStart(mContext, OpenVipAct.class);
+                HaoOuBaUtils.loginStart(mContext, MembershipAct.class);
                 break;
         }
     }
@@ -189,7 +193,7 @@ public class QuestionBankFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(MessageEvent messageEvent) {
+    public void onEvent(CustomEvent messageEvent) {
         if (messageEvent.getEventType() == 101) {
             //切换科目 跟新数据
             rtvChangeSubcourse.setText(MMKVUtils.getInstance().getSelectSubCourse().getTitle());
@@ -212,11 +216,11 @@ public class QuestionBankFragment extends BaseFragment {
 
     private void initRv() {
         rvQuestion.setLayoutManager(new LinearLayoutManager(mContext));
-        mAdapter = new BaseQuickAdapter<QuestionExerciseBean, BaseViewHolder>() {
+        mAdapter = new BaseQuickAdapter<TopicExerciseBean, QuickViewHolder>() {
 
 
             @Override
-            public void onBindViewHolder(@NonNull BaseViewHolder holder, int position, QuestionExerciseBean item) {
+            public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, TopicExerciseBean item) {
                 holder.setText(R.id.tv_question_title, item.getTitle());
                 holder.setText(R.id.tv_do_question_number, item.getRecordCount());
                 // Shown after the answered count, so 12 and "/50" read as 12/50.
@@ -225,23 +229,23 @@ public class QuestionBankFragment extends BaseFragment {
 
             @NonNull
             @Override
-            public BaseViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-                return new BaseViewHolder(R.layout.quetion_bank_item, parent);
+            public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+                return new QuickViewHolder(R.layout.quetion_bank_item, parent);
             }
         }.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                Intent mIntent = new Intent(mContext, ChapterExercisesAct.class);
+                Intent mIntent = new Intent(mContext, DoTopicChapterAct.class);
                 // Opens the chapter under "INTENT_OBJECT". Chapters have no VIP check, unlike the
                 // paper list.
-                mIntent.putExtra("INTENT_OBJECT", (QuestionExerciseBean) mAdapter.getItem(position));
+                mIntent.putExtra("INTENT_OBJECT", (TopicExerciseBean) mAdapter.getItem(position));
                 startActivity(mIntent);
             }
         });
         rvQuestion.setAdapter(mAdapter);
     }
 
-    private void setQuetionNumberInfo(QuestionExerciseDataBean mInfoBean) {
+    private void setQuetionNumberInfo(TopicExerciseDataBean mInfoBean) {
         StringBuffer mStringBuffer = new StringBuffer();
         mStringBuffer.append("共有")
                 .append(mInfoBean.getQuestion_count())

@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 import com.ruffian.library.RTextView;
 import com.dalsarix.jszgz.R;
 
-import f.h1_2;
-import f.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds QuestionBankFragment's views and routes all ten clickable views to the single
@@ -35,7 +35,7 @@ public class QuestionBankFragment_ViewBinding implements Unbinder {
     private View tvVipQuestionView;
     private View rtvServiceView;
 
-    @h1_2
+    @UiThread
     public QuestionBankFragment_ViewBinding(QuestionBankFragment target, View source) {
         this.target = target;
 
@@ -134,7 +134,7 @@ public class QuestionBankFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         // Unbind may run once. A second call finds target null and throws.
         QuestionBankFragment target = this.target;

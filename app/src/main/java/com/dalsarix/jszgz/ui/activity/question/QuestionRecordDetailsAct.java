@@ -4,25 +4,26 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.dalsarix.jszgz.R;
-import com.dalsarix.jszgz.base.BaseQuestionAct;
-import com.dalsarix.jszgz.entity.question.QuestionDataBean;
+import com.dalsarix.jszgz.base.BaseTopicAct;
+import com.dalsarix.jszgz.entity.topic.TopicDataBean;
 import com.dalsarix.jszgz.utls.HttpManager;
 import com.dalsarix.jszgz.utls.MMKVUtils;
 
-import f.n0_2;
+import androidx.annotation.NonNull;
 
-import j8.h_2;
+import net.ApiCallback;
+import net.IoSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k8.b_2;
-import qa.a_2;
+import util.LoadingDialogUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  *做题记录详情页面
  */
-public class QuestionRecordDetailsAct extends BaseQuestionAct {
+public class QuestionRecordDetailsAct extends BaseTopicAct {
 
     private String type;
 
@@ -48,27 +49,27 @@ public class QuestionRecordDetailsAct extends BaseQuestionAct {
 
     @Override
     public void getQuestionList() {
-        // Paired with b_2.b() in both callbacks, so each request ends it whether it fails or
-        // succeeds.
-        b_2.c();
+        // Paired with LoadingDialogUtils.dismiss() in both callbacks, so each request ends it
+        // whether it fails or succeeds.
+        LoadingDialogUtils.show();
         Map<String, String> map = new HashMap<>();
         map.put("uid", MMKVUtils.getInstance().getUserId());
         map.put("courseId", MMKVUtils.getInstance().getSelectSubCourse().getId());
         map.put("type", type);
         map.put("recordId", recordId);
         addSubscribe(HttpManager.getQuestionApi().getRecordQuestionList(map)
-                .x0(h_2.h())
-                .l4(a_2.c())
-                .n6(new j8.b_2<QuestionDataBean>() {
+                .compose(IoSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiCallback<TopicDataBean>() {
                     @Override
                     public void onFail(String msg, int code, boolean isNetError) {
                         showToast(msg);
-                        b_2.b();
+                        LoadingDialogUtils.dismiss();
                     }
 
                     @Override
-                    public void onSuccess(@n0_2 QuestionDataBean bean) {
-                        b_2.b();
+                    public void onSuccess(@NonNull TopicDataBean bean) {
+                        LoadingDialogUtils.dismiss();
                         getQuestionListSuccess(bean);
                     }
                 }));
@@ -82,7 +83,7 @@ public class QuestionRecordDetailsAct extends BaseQuestionAct {
 
     @Override
     public int getResViewId() {
-        return R.layout.chapter_exercise_act;
+        return R.layout.do_topic_chapter_act;
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import b5.c_2;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -18,21 +18,21 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ruffian.library.RTextView;
 import com.dalsarix.jszgz.R;
 import com.dalsarix.jszgz.base.BaseListActivity;
-import com.dalsarix.jszgz.entity.question.HistoryDoQustionBean;
+import com.dalsarix.jszgz.entity.topic.TopicHistoryBean;
 import com.dalsarix.jszgz.utls.HttpManager;
 import com.dalsarix.jszgz.utls.MMKVUtils;
 
-import f.n0_2;
-import f.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import j8.b_2;
-import j8.h_2;
+import net.ApiCallback;
+import net.IoSchedulers;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import qa.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  *   做题记录列表页面
@@ -75,9 +75,9 @@ public class QuestionRecordListAct extends BaseListActivity {
         rtvChapter.setTextColor(ContextCompat.getColor(mContext,R.color.color_868688));
         rtvHistory.setTextColor(ContextCompat.getColor(mContext,R.color.color_868688));
         rtvTest.setTextColor(ContextCompat.getColor(mContext,R.color.color_868688));
-        rtvChapter.h(ContextCompat.getColor(mContext,R.color.color_dddddd));
-        rtvHistory.h(ContextCompat.getColor(mContext,R.color.color_dddddd));
-        rtvTest.h(ContextCompat.getColor(mContext,R.color.color_dddddd));
+        rtvChapter.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext,R.color.color_dddddd));
+        rtvHistory.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext,R.color.color_dddddd));
+        rtvTest.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext,R.color.color_dddddd));
     }
 
     private void initQuestionType(){
@@ -85,16 +85,16 @@ public class QuestionRecordListAct extends BaseListActivity {
         switch (tabCheckIndex){
             case 1:
                 rtvTest.setTextColor(ContextCompat.getColor(mContext,R.color.white));
-                rtvTest.h(ContextCompat.getColor(mContext,R.color.theme_color_green));
+                rtvTest.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext,R.color.theme_color_green));
                 break;
             case 2:
                 rtvHistory.setTextColor(ContextCompat.getColor(mContext,R.color.white));
-                rtvHistory.h(ContextCompat.getColor(mContext,R.color.theme_color_green));
+                rtvHistory.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext,R.color.theme_color_green));
                 break;
             // Covers 3 and any unexpected index, so some tab is always highlighted.
             default:
                 rtvChapter.setTextColor(ContextCompat.getColor(mContext,R.color.white));
-                rtvChapter.h(ContextCompat.getColor(mContext,R.color.theme_color_green));
+                rtvChapter.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext,R.color.theme_color_green));
                 break;
         }
     }
@@ -142,31 +142,31 @@ public class QuestionRecordListAct extends BaseListActivity {
     public BaseQuickAdapter getAdapter() {
         // Built once and reused, so the click listener is attached only once.
         if(mAdapter==null){
-            mAdapter = new BaseQuickAdapter<HistoryDoQustionBean, c_2>() {
+            mAdapter = new BaseQuickAdapter<TopicHistoryBean, QuickViewHolder>() {
                 @Override
-                @n0_2
-                public c_2 onCreateViewHolder(
-                        @n0_2 Context context, @n0_2 ViewGroup parent, int viewType) {
-                    return new c_2(R.layout.question_record_item,parent);
+                @NonNull
+                public QuickViewHolder onCreateViewHolder(
+                        @NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+                    return new QuickViewHolder(R.layout.question_record_item,parent);
                 }
 
                 @Override
-                public void onBindViewHolder(@n0_2 c_2 helper, int position, @p0_2 HistoryDoQustionBean item) {
-                    helper.o(R.id.tv_title,item.getTitle());
+                public void onBindViewHolder(@NonNull QuickViewHolder helper, int position, @Nullable TopicHistoryBean item) {
+                    helper.setText(R.id.tv_title,item.getTitle());
                     // For example, 20 total, 15 done and 12 correct shows "共20题,已做15题,答对12题".
-                    helper.o(R.id.tv_content,"共"+item.getTotalNum()+"题,已做"+item.getActiveNum()+"题,答对"+item.getCorrectNum()+"题");
+                    helper.setText(R.id.tv_content,"共"+item.getTotalNum()+"题,已做"+item.getActiveNum()+"题,答对"+item.getCorrectNum()+"题");
                     // Cuts at the last colon to drop the final field, so "10:30:45" shows as
                     // "10:30". A time with no colon is shown whole.
                     if(item.getCreateTime().lastIndexOf(":")!=-1){
-                        helper.o(R.id.tv_time,item.getCreateTime().substring(0,item.getCreateTime().lastIndexOf(":")));
+                        helper.setText(R.id.tv_time,item.getCreateTime().substring(0,item.getCreateTime().lastIndexOf(":")));
                     }else{
-                        helper.o(R.id.tv_time,item.getCreateTime());
+                        helper.setText(R.id.tv_time,item.getCreateTime());
                     }
                 }
             };
             mAdapter.setOnItemClickListener((adapter, view, position) -> {
                 //跳转记录详情页
-                HistoryDoQustionBean item = (HistoryDoQustionBean) adapter.getItem(position);
+                TopicHistoryBean item = (TopicHistoryBean) adapter.getItem(position);
                 // Sends the current tab index, so the detail request uses the same type as the tab
                 // shown when the item is tapped.
                 startActivity(new Intent(mContext, QuestionRecordDetailsAct.class)
@@ -185,16 +185,16 @@ public class QuestionRecordListAct extends BaseListActivity {
         map.put("courseId", MMKVUtils.getInstance().getSelectSubCourse().getId());
         map.put("type", String.valueOf(tabCheckIndex));
         addSubscribe(HttpManager.getQuestionApi().getHistoryDoQuestionList(map)
-                .x0(h_2.h())
-                .l4(a_2.c())
-                .n6(new b_2<List<HistoryDoQustionBean>>() {
+                .compose(IoSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiCallback<List<TopicHistoryBean>>() {
                     @Override
                     public void onFail(String msg, int code, boolean isNetError) {
                         dataFailure(msg, code, isNetError);
                     }
 
                     @Override
-                    public void onSuccess(@n0_2 List<HistoryDoQustionBean> o) {
+                    public void onSuccess(@NonNull List<TopicHistoryBean> o) {
                         dataSuccess(o);
                     }
                 }));

@@ -10,7 +10,7 @@ import com.ruffian.library.RTextView;
 import com.dalsarix.jszgz.R;
 import com.dalsarix.jszgz.base.BaseListActivity_ViewBinding;
 
-import f.h1_2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the three tabs and the back button to QuestionRecordListAct.onClick, on top of the
@@ -24,13 +24,13 @@ public class QuestionRecordListAct_ViewBinding extends BaseListActivity_ViewBind
     private View rtvHistoryView;
     private View imgFinishView;
 
-    @h1_2
+    @UiThread
     public QuestionRecordListAct_ViewBinding(QuestionRecordListAct target) {
         // With no view given, it binds against the activity window's decor view.
         this(target, target.getWindow().getDecorView());
     }
 
-    @h1_2
+    @UiThread
     public QuestionRecordListAct_ViewBinding(QuestionRecordListAct target, View source) {
         // Base fields are bound first; this class then adds the ones it declares.
         super(target, source);

@@ -25,18 +25,20 @@ import com.dalsarix.jszgz.ui.dialog.SignUpServicePop;
 import com.dalsarix.jszgz.utls.HaoOuBaUtils;
 import com.dalsarix.jszgz.utls.HttpManager;
 
-import f.n0_2;
+import androidx.annotation.NonNull;
 
-import network.ApiCallback;
-import network.IoSchedulers;
+import net.ApiCallback;
+import net.IoSchedulers;
 
 import util.StringUtils;
 import util.ToastUtils;
 
-import image.ImageLoader;
+import l8.ImageLoader;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.lxj.xpopup.XPopup;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Adult exam sign-up form. The user picks a province, then a school, then a major, fills in
@@ -94,16 +96,16 @@ public class CKSignUpAct extends BaseActivity {
   }
 
   private void getQrData() {
-    addSubscribe(HttpManager.getHomeApi().getGroupQr().x0(IoSchedulers.ioMain())
-        .l4(qa.a_2.c())
-        .n6(new ApiCallback<CkServiceBean>() {
+    addSubscribe(HttpManager.getHomeApi().getGroupQr().compose(IoSchedulers.ioMain())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeWith(new ApiCallback<CkServiceBean>() {
           @Override
           public void onFail(String code, int responseCode, boolean isNetError) {
             ToastUtils.show(code);
           }
 
           @Override
-          public void onSuccess(@n0_2 CkServiceBean bean) {
+          public void onSuccess(@NonNull CkServiceBean bean) {
             ImageLoader.load(mContext, bean.getGroupImgUrl(),imgQrOne);
             ImageLoader.load(mContext, bean.getGroupImgUrl(),imgQrTwo);
           }
@@ -166,7 +168,7 @@ public class CKSignUpAct extends BaseActivity {
         // Built on the first tap and reused on later taps.
         if (mServicePop==null){
           mServicePop = new SignUpServicePop(mContext);
-          new b8.c_2.b_2(mContext).r(mServicePop);
+          new XPopup.Builder(mContext).asCustom(mServicePop);
         }
         mServicePop.show();
         break;
@@ -271,7 +273,7 @@ public class CKSignUpAct extends BaseActivity {
           break;
       }
     });
-    mSignSelectPop = new b8.c_2.b_2(mContext).r(signSelectPop).show();
+    mSignSelectPop = new XPopup.Builder(mContext).asCustom(signSelectPop).show();
   }
 
   /**
@@ -304,16 +306,16 @@ public class CKSignUpAct extends BaseActivity {
     map.put("mailing_address", etWechat.getText().toString().trim());
     map.put("source", "教师资格证习题库-Android");
     addSubscribe(HttpManager.getHomeApi().putSignData(map)
-        .x0(IoSchedulers.ioMain(200))
-        .l4(qa.a_2.c())
-        .n6(new ApiCallback<SignUpSuccessBean>() {
+        .compose(IoSchedulers.ioMain(200))
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeWith(new ApiCallback<SignUpSuccessBean>() {
           @Override
           public void onFail(String code, int responseCode, boolean isNetError) {
             showToast(code);
           }
 
           @Override
-          public void onSuccess(@n0_2 SignUpSuccessBean bean) {
+          public void onSuccess(@NonNull SignUpSuccessBean bean) {
             // The bean travels as an Intent extra, so SignUpSuccessBean must stay Serializable or
             // Parcelable.
             startActivity(new Intent(mContext, CkSignUpPayAct.class)

@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 import com.ruffian.library.RTextView;
 import com.dalsarix.jszgz.R;
 
-import f.h1_2;
-import f.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the sign-up screen's views into CKSignUpAct. All eleven clickable views call the same
@@ -28,14 +28,14 @@ public class CKSignUpAct_ViewBinding implements Unbinder {
        rlSearchMajorView5, rlSearchMoneyView6, rlTakePhotoView7, rtvSubmitView8,
        rlServicePopView9, imgFinishView10, tvSignPrivateView11;
 
-  @h1_2
+  @UiThread
   public CKSignUpAct_ViewBinding(CKSignUpAct target) {
     // Same as the two-argument form with the decor view as root, so call it only after
     // setContentView.
     this(target, target.getWindow().getDecorView());
   }
 
-  @h1_2
+  @UiThread
   public CKSignUpAct_ViewBinding(final CKSignUpAct target, View source) {
     this.target = target;
 
@@ -150,7 +150,7 @@ public class CKSignUpAct_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     CKSignUpAct target = this.target;
     // Bindings can be cleared once. A second unbind throws.

@@ -22,8 +22,8 @@ import com.dalsarix.jszgz.utls.MMKVUtils;
 
 import androidx.annotation.NonNull;
 
-import http.ApiCallback;
-import http.IoSchedulers;
+import net.ApiCallback;
+import net.IoSchedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

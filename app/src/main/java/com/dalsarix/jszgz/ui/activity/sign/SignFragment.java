@@ -12,36 +12,39 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lxj.xpopup.core.BasePopupView;
-import com.taltevan.common.c_2;
+import com.taltevan.common.BaseFragment;
 import com.ruffian.library.RTextView;
 import com.dalsarix.jszgz.R;
-import com.dalsarix.jszgz.entity.ServiceBean;
-import com.dalsarix.jszgz.entity.SignCommonBean;
-import com.dalsarix.jszgz.entity.SignSuccessBean;
-import com.dalsarix.jszgz.ui.activity.CommonWebAct;
+import com.dalsarix.jszgz.entity.CkServiceBean;
+import com.dalsarix.jszgz.entity.SignUpCommonBean;
+import com.dalsarix.jszgz.entity.SignUpSuccessBean;
+import com.dalsarix.jszgz.ui.activity.CommonalityWebAct;
 import com.dalsarix.jszgz.ui.dialog.CommonCenterPopup;
 import com.dalsarix.jszgz.ui.dialog.SignSelectCommonPop;
-import com.dalsarix.jszgz.ui.dialog.SignServicePop;
+import com.dalsarix.jszgz.ui.dialog.SignUpServicePop;
 import com.dalsarix.jszgz.utls.HaoOuBaUtils;
 import com.dalsarix.jszgz.utls.HttpManager;
 
-import f.n0_2;
+import androidx.annotation.NonNull;
 
-import j8.b_2;
-import j8.h_2;
+import net.ApiCallback;
+import net.IoSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k8.d_2;
+import util.ToastUtils;
 
-import qa.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import util.StringUtils;
+import com.lxj.xpopup.XPopup;
+import l8.ImageLoader;
 
 /**
  * Sign-up form. Province, school and major are picked in that order, and each list is looked up by
  * the id of the choice before it. All three chosen beans must be set before submit.
  */
-public class SignFragment extends c_2 {
+public class SignFragment extends BaseFragment {
 
     @BindView(R.id.img_qr_one)
     ImageView imgQrOne;
@@ -68,9 +71,9 @@ public class SignFragment extends c_2 {
     @BindView(R.id.ck_private)
     CheckBox ckPrivate;
 
-    private SignCommonBean mProvinceInfo;
-    private SignCommonBean mSchoolInfo;
-    private SignCommonBean mMajorInfo;
+    private SignUpCommonBean mProvinceInfo;
+    private SignUpCommonBean mSchoolInfo;
+    private SignUpCommonBean mMajorInfo;
 
     /**
      * Starts at 0, the province type. Together with mSignSelectPop it decides whether a tap
@@ -122,19 +125,19 @@ public class SignFragment extends c_2 {
                     showToast("请先选择省份，才能为您展示对应省份的报名须知！");
                     return;
                 }
-                startActivity(new Intent(mContext, CommonWebAct.class).putExtra("WEB_TITLE", "考生报名须知")
+                startActivity(new Intent(mContext, CommonalityWebAct.class).putExtra("WEB_TITLE", "考生报名须知")
                         .putExtra("WEB_HTML", mProvinceInfo.getAgreement()));
                 break;
 
             case R.id.rl_search_school:
-                startActivity(new Intent(mContext, CommonWebAct.class)
+                startActivity(new Intent(mContext, CommonalityWebAct.class)
                         .putExtra("WEB_URL",
                                 "https://signup.example/app/index.php?i=9&c=entry&a=wxapp&do=signUp_school&m=dtking")
                         .putExtra("WEB_TITLE", "院校专业查询"));
                 break;
 
             case R.id.rl_search_major:
-                startActivity(new Intent(mContext, CommonWebAct.class)
+                startActivity(new Intent(mContext, CommonalityWebAct.class)
                         .putExtra("WEB_URL",
                                 "https://signup.example/app/index.php?i=9&c=entry&a=wxapp&do=signUp_school&m=dtking" +
                                         "&major=1")
@@ -142,7 +145,7 @@ public class SignFragment extends c_2 {
                 break;
 
             case R.id.rl_search_money:
-                startActivity(new Intent(mContext, CommonWebAct.class).putExtra("WEB_TITLE", "缴费查询")
+                startActivity(new Intent(mContext, CommonalityWebAct.class).putExtra("WEB_TITLE", "缴费查询")
                         .putExtra("WEB_URL",
                                 "https://signup.example/app/index.php?i=9&c=entry&a=wxapp&do=SignUp_select&m=dtking"));
                 break;
@@ -154,10 +157,10 @@ public class SignFragment extends c_2 {
 
             case R.id.rl_service_pop:
                 if (mServicePop == null) {
-                    mServicePop = new SignServicePop(mContext);
+                    mServicePop = new SignUpServicePop(mContext);
                     // The popup is registered with the builder only once, when it is first
                     // created.
-                    new b8.c_2.b_2(mContext).r(mServicePop);
+                    new XPopup.Builder(mContext).asCustom(mServicePop);
                 }
                 mServicePop.show();
                 break;
@@ -189,10 +192,10 @@ public class SignFragment extends c_2 {
         } else if (mMajorInfo == null) {
             showToast("请选择报名专业！");
             return false;
-        } else if (k8.c_2.p(etName.getText().toString())) {
+        } else if (StringUtils.isEmpty(etName.getText().toString())) {
             showToast("请输入姓名！");
             return false;
-        } else if (k8.c_2.p(etPhone.getText().toString())) {
+        } else if (StringUtils.isEmpty(etPhone.getText().toString())) {
             showToast("请输入联系电话，方便老师通知您考试信息！");
             return false;
         } else if (!ckPrivate.isChecked()) {
@@ -285,7 +288,7 @@ public class SignFragment extends c_2 {
                     }
                 });
         // Only the newest popup is kept, so earlier ones can no longer be reused.
-        mSignSelectPop = new b8.c_2.b_2(mContext).r(pop).show();
+        mSignSelectPop = new XPopup.Builder(mContext).asCustom(pop).show();
     }
 
     /**
@@ -294,19 +297,19 @@ public class SignFragment extends c_2 {
     private void getQrData() {
         addSubscribe(HttpManager
                 .getHomeApi()
-                .getGroupQr().x0(h_2.h())
-                .l4(a_2.c())
-                .n6(new b_2<ServiceBean>() {
+                .getGroupQr().compose(IoSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiCallback<CkServiceBean>() {
                     @Override
                     public void onFail(String msg, int code, boolean showToast) {
-                        d_2.t(msg);
+                        ToastUtils.show(msg);
                     }
 
                     @Override
-                    public void onSuccess(@n0_2 ServiceBean data) {
+                    public void onSuccess(@NonNull CkServiceBean data) {
                         // Both QR views show the same group image URL.
-                        l8.d_2.l(getContext(), data.getGroupImgUrl(), imgQrOne);
-                        l8.d_2.l(getContext(), data.getGroupImgUrl(), imgQrTwo);
+                        ImageLoader.load(getContext(), data.getGroupImgUrl(), imgQrOne);
+                        ImageLoader.load(getContext(), data.getGroupImgUrl(), imgQrTwo);
                     }
                 }));
     }
@@ -328,8 +331,8 @@ public class SignFragment extends c_2 {
         // Fixed tag telling the server which client sent the form.
         map.put("source", "成人高考网-Android");
 
-        addSubscribe(HttpManager.getHomeApi().putSignData(map).x0(h_2.i(200))
-                .l4(a_2.c()).n6(new b_2<SignSuccessBean>() {
+        addSubscribe(HttpManager.getHomeApi().putSignData(map).compose(IoSchedulers.io(200))
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiCallback<SignUpSuccessBean>() {
             @Override
             public void onFail(String msg, int code, boolean showToast) {
                 // The server message is shown as is. The form stays filled, so the user can
@@ -338,12 +341,12 @@ public class SignFragment extends c_2 {
             }
 
             @Override
-            public void onSuccess(@n0_2 SignSuccessBean data) {
+            public void onSuccess(@NonNull SignUpSuccessBean data) {
                 CommonCenterPopup popup = new CommonCenterPopup(mContext);
                 popup.setTitle("提交报名表单成功，稍后会有咨询老师联系您！？");
                 popup.setLeftText("关闭");
                 popup.setRightText("我知道了");
-                new b8.c_2.b_2(mContext).r(popup).show();
+                new XPopup.Builder(mContext).asCustom(popup).show();
             }
         }));
     }

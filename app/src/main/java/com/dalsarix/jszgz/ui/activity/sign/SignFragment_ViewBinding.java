@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 import com.ruffian.library.RTextView;
 import com.dalsarix.jszgz.R;
 
-import f.h1_2;
-import f.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * ButterKnife binding for SignFragment. It fills the annotated fields and routes every clickable
@@ -35,7 +35,7 @@ public class SignFragment_ViewBinding implements Unbinder {
     private View view7f080231;
     private View view7f080343;
 
-    @h1_2
+    @UiThread
     public SignFragment_ViewBinding(final SignFragment target, View source) {
         this.target = target;
 
@@ -147,7 +147,7 @@ public class SignFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         SignFragment target = this.target;
         // A second unbind throws rather than silently doing nothing.

@@ -15,8 +15,8 @@ import com.dalsarix.jszgz.utls.MMKVUtils;
 
 import androidx.annotation.NonNull;
 
-import http.ApiCallback;
-import http.IoSchedulers;
+import net.ApiCallback;
+import net.IoSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,10 +25,11 @@ import util.LoadingDialogUtils;
 import util.StringUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.dalsarix.jszgz.ui.activity.question.QuestionAnalysisAct;
 
 /**
  * Chapter practice: loads the chapter's questions, then submits the answered ones and opens
- * TopicAnalysisAct with the counts.
+ * QuestionAnalysisAct with the counts.
  */
 public class DoTopicChapterAct extends BaseTopicAct {
     private TopicExerciseBean mIntentBean;
@@ -102,7 +103,7 @@ public class DoTopicChapterAct extends BaseTopicAct {
 
                     @Override
                     public void onSuccess(@NonNull SubmitQuetionBean submitQuetionBean) {
-                        // Stored before TopicAnalysisAct starts, so it is in place when that
+                        // Stored before QuestionAnalysisAct starts, so it is in place when that
                         // screen opens. The counts come from getSubmitParmsMap, which ran when
                         // this request was built.
                         IntentDataHelper.getInstance().put("SUBMIT_QUESTION_DATA",setQuestionAnalysisData(submitQuetionBean));
@@ -111,7 +112,7 @@ public class DoTopicChapterAct extends BaseTopicAct {
 
                         /*********清空本次答题数据************/
                         mAnswerSheetPop = null;
-                        startActivity(new Intent(mContext, TopicAnalysisAct.class));
+                        startActivity(new Intent(mContext, QuestionAnalysisAct.class));
                     }
                 }));
     }

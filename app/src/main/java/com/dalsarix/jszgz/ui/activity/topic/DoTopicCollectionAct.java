@@ -13,7 +13,7 @@ import com.dalsarix.jszgz.utls.MMKVUtils;
 
 import androidx.annotation.NonNull;
 
-import http.IoSchedulers;
+import net.IoSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
 import util.LoadingDialogUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import http.ApiCallback;
+import net.ApiCallback;
 
 /**
  * Read-only view of collected questions with answers shown; hand-in and parsing are hidden, and

@@ -20,8 +20,8 @@ import com.dalsarix.jszgz.utls.MMKVUtils;
 
 import androidx.annotation.NonNull;
 
-import http.ApiCallback;
-import http.IoSchedulers;
+import net.ApiCallback;
+import net.IoSchedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -31,6 +31,7 @@ import util.LoadingDialogUtils;
 import util.StringUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.dalsarix.jszgz.ui.activity.question.QuestionAnalysisAct;
 
 /**
  * Wrong-question practice: it can submit answers the same way as the chapter screen and can clear
@@ -188,7 +189,7 @@ public class DoTopicErrorsAct extends BaseTopicAct {
 
                     @Override
                     public void onSuccess(@NonNull SubmitQuetionBean submitQuetionBean) {
-                        // Stored before TopicAnalysisAct starts. The counts come from the
+                        // Stored before QuestionAnalysisAct starts. The counts come from the
                         // getSubmitParmsMap call that built this request.
                         IntentDataHelper.getInstance().put("SUBMIT_QUESTION_DATA",setQuestionAnalysisData(submitQuetionBean));
                         LoadingDialogUtils.dismiss();
@@ -196,7 +197,7 @@ public class DoTopicErrorsAct extends BaseTopicAct {
 
                         /*********清空本次答题数据************/
                         mAnswerSheetPop = null;
-                        startActivity(new Intent(mContext, TopicAnalysisAct.class));
+                        startActivity(new Intent(mContext, QuestionAnalysisAct.class));
                     }
                 }));
     }

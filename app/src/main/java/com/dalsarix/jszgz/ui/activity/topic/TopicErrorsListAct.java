@@ -17,15 +17,15 @@ import com.dalsarix.jszgz.entity.topic.TopicErrorsBean;
 import com.dalsarix.jszgz.utls.HttpManager;
 import com.dalsarix.jszgz.utls.MMKVUtils;
 
-import holder.ItemViewHolder;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import rx.ApiCallback;
-import rx.IoSchedulers;
+import net.ApiCallback;
+import net.IoSchedulers;
 
-import schedulers.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -43,9 +43,9 @@ public class TopicErrorsListAct extends BaseListActivity {
         // Built on first call and cached in mAdapter, so later calls from the base class get the
         // same adapter instance.
         if (mAdapter == null) {
-            mAdapter = new BaseQuickAdapter<TopicErrorsBean, ItemViewHolder>() {
+            mAdapter = new BaseQuickAdapter<TopicErrorsBean, QuickViewHolder>() {
                 @Override
-                public void onBindViewHolder(@NonNull ItemViewHolder helper, int i, @Nullable TopicErrorsBean item) {
+                public void onBindViewHolder(@NonNull QuickViewHolder helper, int i, @Nullable TopicErrorsBean item) {
                     helper.setText(R.id.tv_title, item.getTitle());
                     // The count gets the 道 suffix; for example, nums 7 shows as "7道".
                     helper.setText(R.id.tv_sum, item.getNums() + "道");
@@ -56,8 +56,8 @@ public class TopicErrorsListAct extends BaseListActivity {
 
                 @NonNull
                 @Override
-                public ItemViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
-                    return new ItemViewHolder(R.layout.errors_record_item, viewGroup);
+                public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+                    return new QuickViewHolder(R.layout.errors_record_item, viewGroup);
                 }
             };
         }
@@ -71,8 +71,8 @@ public class TopicErrorsListAct extends BaseListActivity {
         // can update views.
         addSubscribe(HttpManager.getQuestionApi()
                 .getWrongQuestionList(MMKVUtils.getInstance().getUserId(), MMKVUtils.getInstance().getSelectSubCourse().getId())
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .compose(IoSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ApiCallback<List<TopicErrorsBean>>() {
                     @Override
                     public void onFail(String errorMsg, int errCode, boolean errType) {

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.dalsarix.jszgz.R;
 import com.dalsarix.jszgz.base.BaseListActivity_ViewBinding;
 
-import annotation.UiThread;
+import androidx.annotation.UiThread;
 
 /**
  * Adds the tv_title field and the img_finish click to the base list bindings.

@@ -27,21 +27,21 @@ import com.dalsarix.jszgz.utls.HaoOuBaUtils;
 import com.dalsarix.jszgz.utls.HttpManager;
 import com.dalsarix.jszgz.utls.MMKVUtils;
 
-import holder.ItemViewHolder;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import rx.ApiCallback;
-import rx.IoSchedulers;
+import net.ApiCallback;
+import net.IoSchedulers;
 
-import utils.StringUtils;
+import util.StringUtils;
 
-import schedulers.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.Serializable;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -62,7 +62,7 @@ public class TopicFragment extends BaseFragment {
     LinearLayout llLoading;
 
 
-    private BaseQuickAdapter<TopicExerciseBean, ItemViewHolder> mAdapter;
+    private BaseQuickAdapter<TopicExerciseBean, QuickViewHolder> mAdapter;
 
     @Override
     public int getLayoutResId() {
@@ -110,8 +110,8 @@ public class TopicFragment extends BaseFragment {
         String user_id = MMKVUtils.getInstance().getUserId();
         String course_id = MMKVUtils.getInstance().getSelectSubCourse().getId();
         addSubscribe(HttpManager.getQuestionApi().getQuestionProgress(user_id, course_id)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .compose(IoSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ApiCallback<TopicExerciseDataBean>() {
                     @Override
                     public void onFail(String errorMsg, int errCode, boolean errType) {
@@ -138,9 +138,9 @@ public class TopicFragment extends BaseFragment {
 
     private void initRv() {
         rvQuestion.setLayoutManager(new LinearLayoutManager(mContext));
-        (mAdapter = new BaseQuickAdapter<TopicExerciseBean, ItemViewHolder>() {
+        (mAdapter = new BaseQuickAdapter<TopicExerciseBean, QuickViewHolder>() {
             @Override
-            public void onBindViewHolder(@NonNull ItemViewHolder helper, int i, @Nullable TopicExerciseBean item) {
+            public void onBindViewHolder(@NonNull QuickViewHolder helper, int i, @Nullable TopicExerciseBean item) {
                 helper.setText(R.id.tv_question_title, item.getTitle());
                 helper.setText(R.id.tv_do_question_number, item.getRecordCount());
                 // Combined with the record count this reads like "3/20".
@@ -149,8 +149,8 @@ public class TopicFragment extends BaseFragment {
 
             @NonNull
             @Override
-            public ItemViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
-                return new ItemViewHolder(R.layout.topic_chapter_item, viewGroup);
+            public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+                return new QuickViewHolder(R.layout.topic_chapter_item, viewGroup);
             }
         }).setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

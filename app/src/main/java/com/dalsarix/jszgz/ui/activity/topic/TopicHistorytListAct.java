@@ -18,15 +18,15 @@ import com.dalsarix.jszgz.utls.HaoOuBaUtils;
 import com.dalsarix.jszgz.utls.HttpManager;
 import com.dalsarix.jszgz.utls.MMKVUtils;
 
-import b5.c_2;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import net.ApiCallback;
 import net.IoSchedulers;
 
-import qa.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -69,21 +69,21 @@ public class TopicHistorytListAct extends BaseListActivity {
         // The adapter and its click listener are built once and cached in mAdapter, so later calls
         // return the same instance.
         if(mAdapter==null){
-            mAdapter=new BaseQuickAdapter<TopicPagerBean, c_2>(){
+            mAdapter=new BaseQuickAdapter<TopicPagerBean, QuickViewHolder>(){
                 @Override
-                public void onBindViewHolder(@NonNull c_2 holder, int position, @Nullable TopicPagerBean item) {
-                    holder.o(R.id.tv_title,item.getTitle());
-                    holder.o(R.id.tv_content,item.getMakeTotal()+"人已作答 | 共"+item.getQuestionCount()+"题");
+                public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable TopicPagerBean item) {
+                    holder.setText(R.id.tv_title,item.getTitle());
+                    holder.setText(R.id.tv_content,item.getMakeTotal()+"人已作答 | 共"+item.getQuestionCount()+"题");
                     // This label must follow the same rule as the click gate below. VIP users and
                     // row 0 read "做题", and every other row reads "解锁", so a locked row never looks
                     // open.
-                    holder.o(R.id.tv_question_money,(HaoOuBaUtils.isVipUser() || position==0) ? "做题" : "解锁");
+                    holder.setText(R.id.tv_question_money,(HaoOuBaUtils.isVipUser() || position==0) ? "做题" : "解锁");
                 }
 
                 @NonNull
                 @Override
-                public c_2 onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-                    return new c_2(R.layout.topic_pager_item,parent);
+                public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+                    return new QuickViewHolder(R.layout.topic_pager_item,parent);
                 }
             };
             // only the first paper is free for non-VIP users
@@ -107,9 +107,9 @@ public class TopicHistorytListAct extends BaseListActivity {
         // so this single request from initView is the only load.
         addSubscribe(HttpManager.getQuestionApi().getQuestionPagerList(String.valueOf(tabCheckIndex),
                 MMKVUtils.getInstance().getSelectSubCourse().getId())
-                .x0(IoSchedulers.io())
-                .l4(a_2.c())
-                .n6(new ApiCallback<List<TopicPagerBean>>() {
+                .compose(IoSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiCallback<List<TopicPagerBean>>() {
                     @Override
                     public void onFail(String msg, int code, boolean isNetwork) {
                         dataFailure(msg, code, isNetwork);

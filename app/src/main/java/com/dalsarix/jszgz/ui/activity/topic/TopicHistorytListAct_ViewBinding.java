@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.dalsarix.jszgz.R;
 import com.dalsarix.jszgz.base.BaseListActivity_ViewBinding;
 
-import f.UiThread;
+import androidx.annotation.UiThread;
 
 /**
  * This binds tvTitle and the back button for TopicHistorytListAct on top of the base list

@@ -18,21 +18,22 @@ import com.dalsarix.jszgz.entity.topic.TopicHistoryBean;
 import com.dalsarix.jszgz.utls.HttpManager;
 import com.dalsarix.jszgz.utls.MMKVUtils;
 
-import b5.c_2;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 
-import f.NonNull;
-import f.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import j0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import net.ApiCallback;
 import net.IoSchedulers;
 
-import qa.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.dalsarix.jszgz.ui.activity.question.QuestionRecordDetailsAct;
 
 /**
  * 做题历史
@@ -49,7 +50,7 @@ public class TopicRecordListAct extends BaseListActivity {
     TextView tvTitle;
     /**
      * Starts at 1 so the screen opens on the mock-exam tab. The value is the "type" sent to the
-     * server and passed on to DoTopicRecordAct: 1 is mock exam, 2 is past exams, and 3 is chapter
+     * server and passed on to QuestionRecordDetailsAct: 1 is mock exam, 2 is past exams, and 3 is chapter
      * practice.
      */
     private int tabCheckIndex = 1;
@@ -79,30 +80,30 @@ public class TopicRecordListAct extends BaseListActivity {
     @Override
     public BaseQuickAdapter getAdapter() {
         if (mAdapter == null) {
-            mAdapter = new BaseQuickAdapter<TopicHistoryBean, c_2>() {
+            mAdapter = new BaseQuickAdapter<TopicHistoryBean, QuickViewHolder>() {
                 @Override
-                public void onBindViewHolder(@NonNull c_2 holder, int position, @Nullable TopicHistoryBean item) {
-                    holder.o(R.id.tv_title, item.getTitle());
-                    holder.o(R.id.tv_content, "共" + item.getTotalNum() + "题," + "已做" + item.getActiveNum() + "题,"
+                public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable TopicHistoryBean item) {
+                    holder.setText(R.id.tv_title, item.getTitle());
+                    holder.setText(R.id.tv_content, "共" + item.getTotalNum() + "题," + "已做" + item.getActiveNum() + "题,"
                             + "答对" + item.getCorrectNum() + "题");
                     // drop the seconds part of the time if present
                     if (item.getCreateTime().lastIndexOf(":") != -1)
-                        holder.o(R.id.tv_time, item.getCreateTime().substring(0, item.getCreateTime().lastIndexOf(":")));
+                        holder.setText(R.id.tv_time, item.getCreateTime().substring(0, item.getCreateTime().lastIndexOf(":")));
                     else
-                        holder.o(R.id.tv_time, item.getCreateTime());
+                        holder.setText(R.id.tv_time, item.getCreateTime());
                 }
 
                 @NonNull
                 @Override
-                public c_2 onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-                    return new c_2(R.layout.topic_record_item, parent);
+                public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+                    return new QuickViewHolder(R.layout.topic_record_item, parent);
                 }
             };
             mAdapter.setOnItemClickListener((adapter, view, position) -> {
                 TopicHistoryBean item = (TopicHistoryBean) adapter.getItem(position);
                 // The current tab's type travels with the record id, so the detail screen opens
                 // the record in the same category the list was fetched for.
-                startActivity(new Intent(mContext, DoTopicRecordAct.class).putExtra("type", String.valueOf(tabCheckIndex)).putExtra("recordId", item.getId()));
+                startActivity(new Intent(mContext, QuestionRecordDetailsAct.class).putExtra("type", String.valueOf(tabCheckIndex)).putExtra("recordId", item.getId()));
             });
         }
         return mAdapter;
@@ -122,9 +123,9 @@ public class TopicRecordListAct extends BaseListActivity {
         // The type is sent as a string, so tab 3 goes out as "3".
         params.put("type",String.valueOf(tabCheckIndex));
         addSubscribe(HttpManager.getQuestionApi().getHistoryDoQuestionList(params)
-                .x0(IoSchedulers.io())
-                .l4(a_2.c())
-                .n6(new ApiCallback<List<TopicHistoryBean>>() {
+                .compose(IoSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiCallback<List<TopicHistoryBean>>() {
                     @Override
                     public void onFail(String msg, int code, boolean isNetwork) {
                         dataFailure(msg, code, isNetwork);
@@ -144,9 +145,9 @@ public class TopicRecordListAct extends BaseListActivity {
         rtvChapter.setTextColor(ContextCompat.getColor(mContext, R.color.color_868688));
         rtvHistory.setTextColor(ContextCompat.getColor(mContext, R.color.color_868688));
         rtvTest.setTextColor(ContextCompat.getColor(mContext, R.color.color_868688));
-        rtvChapter.h(ContextCompat.getColor(mContext, R.color.color_dddddd));
-        rtvHistory.h(ContextCompat.getColor(mContext, R.color.color_dddddd));
-        rtvTest.h(ContextCompat.getColor(mContext, R.color.color_dddddd));
+        rtvChapter.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.color_dddddd));
+        rtvHistory.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.color_dddddd));
+        rtvTest.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.color_dddddd));
     }
 
     @OnClick({R.id.rtv_chapter, R.id.rtv_test, R.id.rtv_history, R.id.img_finish})
@@ -183,15 +184,15 @@ public class TopicRecordListAct extends BaseListActivity {
         switch (tabCheckIndex) {
             case 1: //模拟考试
                 rtvTest.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                rtvTest.h(ContextCompat.getColor(mContext, R.color.theme_color_green));
+                rtvTest.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.theme_color_green));
                 break;
             case 2: //历年考试
                 rtvHistory.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                rtvHistory.h(ContextCompat.getColor(mContext, R.color.theme_color_green));
+                rtvHistory.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.theme_color_green));
                 break;
             default:
                 rtvChapter.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                rtvChapter.h(ContextCompat.getColor(mContext, R.color.theme_color_green));
+                rtvChapter.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.theme_color_green));
                 break;
         }
     }

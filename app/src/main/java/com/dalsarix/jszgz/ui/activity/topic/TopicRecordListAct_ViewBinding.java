@@ -10,7 +10,7 @@ import com.ruffian.library.RTextView;
 import com.dalsarix.jszgz.R;
 import com.dalsarix.jszgz.base.BaseListActivity_ViewBinding;
 
-import f.UiThread;
+import androidx.annotation.UiThread;
 
 /**
  * This binds the three tab views and the title, and routes the tabs and the back button to

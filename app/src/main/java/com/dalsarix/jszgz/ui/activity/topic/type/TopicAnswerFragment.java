@@ -18,13 +18,13 @@ import com.dalsarix.jszgz.widget.rictextview.XRichText;
  */
 public class TopicAnswerFragment extends BaseTopicFragment {
 
-    @BindView(R.Id.tv_question_type)
+    @BindView(R.id.tv_question_type)
     TextView tvQuestionType;
-    @BindView(R.Id.xrt_question_title)
+    @BindView(R.id.xrt_question_title)
     XRichText xrtQuestionTitle;
-    @BindView(R.Id.ll_teacher_answer)
+    @BindView(R.id.ll_teacher_answer)
     LinearLayout llTeacherAnswer;
-    @BindView(R.Id.xrt_question_analysis)
+    @BindView(R.id.xrt_question_analysis)
     XRichText xrtQuestionAnalysis;
 
 

@@ -25,10 +25,10 @@ public class TopicAnswerFragment_ViewBinding implements Unbinder {
   public TopicAnswerFragment_ViewBinding(TopicAnswerFragment target, View source) {
     this.target = target;
 
-    target.tvQuestionType = Utils.findRequiredViewAsType(source, R.Id.tv_question_type, "field 'tvQuestionType'", TextView.class);
-    target.xrtQuestionTitle = Utils.findRequiredViewAsType(source, R.Id.xrt_question_title, "field 'xrtQuestionTitle'", XRichText.class);
-    target.llTeacherAnswer = Utils.findRequiredViewAsType(source, R.Id.ll_teacher_answer, "field 'llTeacherAnswer'", LinearLayout.class);
-    target.xrtQuestionAnalysis = Utils.findRequiredViewAsType(source, R.Id.xrt_question_analysis, "field 'xrtQuestionAnalysis'", XRichText.class);
+    target.tvQuestionType = Utils.findRequiredViewAsType(source, R.id.tv_question_type, "field 'tvQuestionType'", TextView.class);
+    target.xrtQuestionTitle = Utils.findRequiredViewAsType(source, R.id.xrt_question_title, "field 'xrtQuestionTitle'", XRichText.class);
+    target.llTeacherAnswer = Utils.findRequiredViewAsType(source, R.id.ll_teacher_answer, "field 'llTeacherAnswer'", LinearLayout.class);
+    target.xrtQuestionAnalysis = Utils.findRequiredViewAsType(source, R.id.xrt_question_analysis, "field 'xrtQuestionAnalysis'", XRichText.class);
   }
 
   @Override

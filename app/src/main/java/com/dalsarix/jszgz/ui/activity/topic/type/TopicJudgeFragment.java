@@ -15,7 +15,7 @@ import com.dalsarix.jszgz.utls.HaoOuBaUtils;
 import com.dalsarix.jszgz.utls.TopicUtils;
 import com.dalsarix.jszgz.widget.rictextview.XRichText;
 
-import j0.d_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.Map;
 
@@ -24,19 +24,19 @@ import java.util.Map;
  */
 public class TopicJudgeFragment extends BaseTopicFragment {
 
-    @BindView(R.Id.tv_question_type)
+    @BindView(R.id.tv_question_type)
     TextView tvQuestionType;
-    @BindView(R.Id.xrt_question_title)
+    @BindView(R.id.xrt_question_title)
     XRichText xrtQuestionTitle;
-    @BindView(R.Id.ll_radioBtnLayout)
+    @BindView(R.id.ll_radioBtnLayout)
     LinearLayout llRadioBtnLayout;
-    @BindView(R.Id.ll_teacher_answer)
+    @BindView(R.id.ll_teacher_answer)
     LinearLayout llTeacherAnswer;
-    @BindView(R.Id.tv_question_answer)
+    @BindView(R.id.tv_question_answer)
     TextView tvQuestionAnswer;
-    @BindView(R.Id.xrt_question_analysis)
+    @BindView(R.id.xrt_question_analysis)
     XRichText xrtQuestionAnalysis;
-    @BindView(R.Id.tv_mine_question_answer)
+    @BindView(R.id.tv_mine_question_answer)
     TextView tvMineQuestionAnswer;
     /**
      * Filled by TopicUtils.checkQustion. Keys are matched against mQuestionBean.getK() with
@@ -115,10 +115,10 @@ public class TopicJudgeFragment extends BaseTopicFragment {
         mSelectQuestionView = checkBox;
         String userAnswer = "";
         switch (checkBox.getId()) {
-            case R.Id.check_a:
+            case R.id.check_a:
                 userAnswer = "A";
                 break;
-            case R.Id.check_b:
+            case R.id.check_b:
                 userAnswer = "B";
                 break;
         }
@@ -161,7 +161,7 @@ public class TopicJudgeFragment extends BaseTopicFragment {
             // 保存答案
             mQuestionBean.setUserAnswer(userAnswer);
             tvMineQuestionAnswer.setTextColor(userAnswer.equals(mQuestionBean.getK())
-                    ? d_2.f(mContext, R.color.theme_color) : d_2.f(mContext, 2131034157));
+                    ? ContextCompat.getColor(mContext, R.color.theme_color) : ContextCompat.getColor(mContext, 2131034157));
             // Contains in both directions holds only when the two strings are equal.
             if (userAnswer.contains(mQuestionBean.getK()) && mQuestionBean.getK().contains(userAnswer)) {
                 ((CheckBox) v).setChecked(true);

@@ -19,29 +19,31 @@ import com.dalsarix.jszgz.widget.rictextview.XRichText;
 
 import java.util.Map;
 
-import k8.c_2;
-import k8.d_2;
+import util.StringUtils;
+import util.ToastUtils;
+import org.greenrobot.eventbus.EventBus;
+import androidx.core.content.ContextCompat;
 
 /**
  * @类描述: 多选题
  */
 public class TopicMultipleFragment extends BaseTopicFragment {
 
-    @BindView(R.Id.tv_question_type)
+    @BindView(R.id.tv_question_type)
     TextView tvQuestionType;
-    @BindView(R.Id.xrt_question_title)
+    @BindView(R.id.xrt_question_title)
     XRichText xrtQuestionTitle;
-    @BindView(R.Id.ll_radioBtnLayout)
+    @BindView(R.id.ll_radioBtnLayout)
     LinearLayout llRadioBtnLayout;
-    @BindView(R.Id.ll_teacher_answer)
+    @BindView(R.id.ll_teacher_answer)
     LinearLayout llTeacherAnswer;
-    @BindView(R.Id.tv_question_answer)
+    @BindView(R.id.tv_question_answer)
     TextView tvQuestionAnswer;
-    @BindView(R.Id.xrt_question_analysis)
+    @BindView(R.id.xrt_question_analysis)
     XRichText xrtQuestionAnalysis;
-    @BindView(R.Id.rtv_multiple_submit)
+    @BindView(R.id.rtv_multiple_submit)
     RTextView rtvMultipleSubmit;
-    @BindView(R.Id.tv_mine_question_answer)
+    @BindView(R.id.tv_mine_question_answer)
     TextView tvMineQuestioAnswer;
     private Map<String, CheckBox> mChoseAnswer;
 
@@ -83,7 +85,7 @@ public class TopicMultipleFragment extends BaseTopicFragment {
             return;
         }
         String key = mQuestionBean.getK();
-        if (mChoseAnswer == null || c_2.p(key)) {
+        if (mChoseAnswer == null || StringUtils.isEmpty(key)) {
             return;
         }
         for (Map.Entry<String, CheckBox> entry : mChoseAnswer.entrySet()) {
@@ -96,7 +98,7 @@ public class TopicMultipleFragment extends BaseTopicFragment {
         // split drops trailing empty strings, so "A," gives one part and is rejected as a single
         // choice.
         if ("".equals(StringBuilder.toString()) || StringBuilder.toString().split(",").length < 2) {
-            d_2.t("这个多选题,有多个答案");
+            ToastUtils.show("这个多选题,有多个答案");
             return;
         }
         // Cuts the trailing comma: "A,C," becomes "A,C".
@@ -106,7 +108,7 @@ public class TopicMultipleFragment extends BaseTopicFragment {
         // equals is order-sensitive, so the colour matches getK() only if the options were
         // collected in the key's order.
         tvMineQuestioAnswer.setTextColor(userAnswer.equals(mQuestionBean.getK())
-                ? j0.d_2.f(mContext, R.color.theme_color) : j0.d_2.f(mContext, 2131034157));
+                ? ContextCompat.getColor(mContext, R.color.theme_color) : ContextCompat.getColor(mContext, 2131034157));
         for (Map.Entry<String, CheckBox> entry : mChoseAnswer.entrySet()) {
             entry.getValue().setClickable(false);
             entry.getValue().setEnabled(false);
@@ -114,7 +116,7 @@ public class TopicMultipleFragment extends BaseTopicFragment {
 
         if (StringBuilder.toString().contains(key) && key.contains(StringBuilder.toString())) {
             // 回答正确跳转
-            tc.c_2.f().o(new CustomEvent(300));
+            EventBus.getDefault().post(new CustomEvent(300));
         } else {
             // Afterwards, every box in the key is checked and unselected, and every checked box
             // outside the key is selected.
@@ -191,7 +193,7 @@ public class TopicMultipleFragment extends BaseTopicFragment {
             return;
         }
         String key = mQuestionBean.getK();
-        if (mChoseAnswer == null || c_2.p(key)) {
+        if (mChoseAnswer == null || StringUtils.isEmpty(key)) {
             return;
         }
 
@@ -204,7 +206,7 @@ public class TopicMultipleFragment extends BaseTopicFragment {
         }
         // 多选提交
         if ("".equals(conclude.toString()) || conclude.toString().split(",").length < 2) {
-            d_2.t("这个多选题,有多个答案");
+            ToastUtils.show("这个多选题,有多个答案");
             return;
         }
         String userAnswer = conclude.substring(0, conclude.toString().lastIndexOf(","));
@@ -214,7 +216,7 @@ public class TopicMultipleFragment extends BaseTopicFragment {
             entry.getValue().setClickable(false);
             entry.getValue().setEnabled(false);
         }
-        tc.c_2.f().o(new CustomEvent(300));
+        EventBus.getDefault().post(new CustomEvent(300));
         llRadioBtnLayout.setEnabled(false);
         rtvMultipleSubmit.setVisibility(View.GONE);
     }

@@ -26,14 +26,14 @@ public class TopicMultipleFragment_ViewBinding implements Unbinder {
   public TopicMultipleFragment_ViewBinding(TopicMultipleFragment target, View source) {
     this.target = target;
 
-    target.tvQuestionType = Utils.findRequiredViewAsType(source, R.Id.tv_question_type, "field 'tvQuestionType'", TextView.class);
-    target.xrtQuestionTitle = Utils.findRequiredViewAsType(source, R.Id.xrt_question_title, "field 'xrtQuestionTitle'", XRichText.class);
-    target.llRadioBtnLayout = Utils.findRequiredViewAsType(source, R.Id.ll_radioBtnLayout, "field 'llRadioBtnLayout'", LinearLayout.class);
-    target.llTeacherAnswer = Utils.findRequiredViewAsType(source, R.Id.ll_teacher_answer, "field 'llTeacherAnswer'", LinearLayout.class);
-    target.tvQuestionAnswer = Utils.findRequiredViewAsType(source, R.Id.tv_question_answer, "field 'tvQuestionAnswer'", TextView.class);
-    target.xrtQuestionAnalysis = Utils.findRequiredViewAsType(source, R.Id.xrt_question_analysis, "field 'xrtQuestionAnalysis'", XRichText.class);
-    target.rtvMultipleSubmit = Utils.findRequiredViewAsType(source, R.Id.rtv_multiple_submit, "field 'rtvMultipleSubmit'", RTextView.class);
-    target.tvMineQuestioAnswer = Utils.findRequiredViewAsType(source, R.Id.tv_mine_question_answer, "field 'tvMineQuestioAnswer'", TextView.class);
+    target.tvQuestionType = Utils.findRequiredViewAsType(source, R.id.tv_question_type, "field 'tvQuestionType'", TextView.class);
+    target.xrtQuestionTitle = Utils.findRequiredViewAsType(source, R.id.xrt_question_title, "field 'xrtQuestionTitle'", XRichText.class);
+    target.llRadioBtnLayout = Utils.findRequiredViewAsType(source, R.id.ll_radioBtnLayout, "field 'llRadioBtnLayout'", LinearLayout.class);
+    target.llTeacherAnswer = Utils.findRequiredViewAsType(source, R.id.ll_teacher_answer, "field 'llTeacherAnswer'", LinearLayout.class);
+    target.tvQuestionAnswer = Utils.findRequiredViewAsType(source, R.id.tv_question_answer, "field 'tvQuestionAnswer'", TextView.class);
+    target.xrtQuestionAnalysis = Utils.findRequiredViewAsType(source, R.id.xrt_question_analysis, "field 'xrtQuestionAnalysis'", XRichText.class);
+    target.rtvMultipleSubmit = Utils.findRequiredViewAsType(source, R.id.rtv_multiple_submit, "field 'rtvMultipleSubmit'", RTextView.class);
+    target.tvMineQuestioAnswer = Utils.findRequiredViewAsType(source, R.id.tv_mine_question_answer, "field 'tvMineQuestioAnswer'", TextView.class);
   }
 
   @Override

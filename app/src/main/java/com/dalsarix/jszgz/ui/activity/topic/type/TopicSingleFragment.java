@@ -14,7 +14,7 @@ import com.dalsarix.jszgz.entity.topic.TopicBean;
 import com.dalsarix.jszgz.utls.TopicUtils;
 import com.dalsarix.jszgz.widget.rictextview.XRichText;
 
-import j0.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import java.util.Map;
 
@@ -159,9 +159,9 @@ public class TopicSingleFragment extends BaseTopicFragment {
             // An exact match gets the theme colour. Anything else, including "", gets the other
             // colour.
             if (answer.equals(mQuestionBean.getK())) {
-                tvMineQuestioAnswer.setTextColor(ContextColors.getColor(mContext, R.color.theme_color));
+                tvMineQuestioAnswer.setTextColor(ContextCompat.getColor(mContext, R.color.theme_color));
             } else {
-                tvMineQuestioAnswer.setTextColor(ContextColors.getColor(mContext, 2131034157));
+                tvMineQuestioAnswer.setTextColor(ContextCompat.getColor(mContext, 2131034157));
             }
             // Containment both ways means equal strings. A right answer advances at once; a wrong
             // one stays selected so the analysis can be read.

@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 import com.dalsarix.jszgz.R;
 import com.dalsarix.jszgz.widget.rictextview.XRichText;
 
-import f.CallSuper;
-import f.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Each lookup is required, so any layout from getLayoutResId must contain all seven ids or binding

@@ -21,6 +21,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HexFormat;
@@ -28,6 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 import java.util.function.Predicate;
 
@@ -770,17 +772,30 @@ final class Backend {
         return out;
     }
 
-    private JsonObject chapter(String id) {
-        JsonObject chapter = find(chapters, "id", id);
-        if (chapter == null) {
+    /** A chapter or a paper. */
+    private JsonObject group(String id) {
+        JsonObject group = groups.get(id);
+        if (group == null) {
             throw fail(404, "章节不存在");
         }
-        return chapter;
+        return group;
     }
 
+    /** Today's daily practice of a course: five of its chapter questions, the same all day. */
+    private List<String> daily(String courseId) {
+        List<String> ids = filterIds(questions.keySet(), q -> courseId.equals(s(questions.get(q), "courseId"))
+                && !s(questions.get(q), "chapterId").isEmpty());
+        Collections.shuffle(ids, new Random(LocalDate.now().toEpochDay() * 31 + courseId.hashCode()));
+        return ids.subList(0, Math.min(5, ids.size()));
+    }
+
+    /** The questions of a chapter or paper; without a chapterId, the daily practice of the course. */
     private Object getQuestionData(Request r) {
-        JsonObject chapter = chapter(r.get("chapterId"));
-        return topicData(groupQuestions.getOrDefault(s(chapter, "id"), List.of()), Map.of(), knownUid(r), s(chapter, "courseId"));
+        if (r.get("chapterId").isEmpty()) {
+            return topicData(daily(r.get("courseId")), Map.of(), knownUid(r), r.get("courseId"));
+        }
+        JsonObject group = group(r.get("chapterId"));
+        return topicData(groupQuestions.getOrDefault(s(group, "id"), List.of()), Map.of(), knownUid(r), s(group, "courseId"));
     }
 
     /** TopicDataBean: the questions with the given answers, and the user's collected questions of the course. */
@@ -815,10 +830,16 @@ final class Backend {
         return o;
     }
 
+    /** A chapter's record is of type "3", a paper's of the paper's type, the daily practice's "5". */
     private Object submitQuestionData(Request r) {
-        JsonObject chapter = chapter(r.get("chapterId"));
-        List<String> ids = groupQuestions.getOrDefault(s(chapter, "id"), List.of());
-        return submit(r, knownUid(r), s(chapter, "courseId"), new LinkedHashSet<>(ids), s(chapter, "id"), "3", s(chapter, "title"), ids.size());
+        if (r.get("chapterId").isEmpty()) {
+            List<String> ids = daily(r.get("courseId"));
+            return submit(r, knownUid(r), r.get("courseId"), new LinkedHashSet<>(ids), "", "5", "每日一练", ids.size());
+        }
+        JsonObject group = group(r.get("chapterId"));
+        List<String> ids = groupQuestions.getOrDefault(s(group, "id"), List.of());
+        String type = papers.contains(group) ? s(group, "type") : "3";
+        return submit(r, knownUid(r), s(group, "courseId"), new LinkedHashSet<>(ids), s(group, "id"), type, s(group, "title"), ids.size());
     }
 
     private Object submitErrorQuestionData(Request r) {

@@ -32,7 +32,7 @@ import com.dalsarix.jszgz.ui.activity.question.QuestionAnalysisAct;
  * QuestionAnalysisAct with the counts.
  */
 public class DoTopicChapterAct extends BaseTopicAct {
-    private TopicExerciseBean mIntentBean;
+    protected TopicExerciseBean mIntentBean;
     private long doQuestionTime;
     private int unQuestionNum=0,wrongQuestionNum=0;
 
@@ -107,6 +107,7 @@ public class DoTopicChapterAct extends BaseTopicAct {
                         // screen opens. The counts come from getSubmitParmsMap, which ran when
                         // this request was built.
                         IntentDataHelper.getInstance().put("SUBMIT_QUESTION_DATA",setQuestionAnalysisData(submitQuetionBean));
+                        IntentDataHelper.getInstance().put(QuestionAnalysisAct.INTENT_ANSWER_SHEET_LIST, getAnswerSheetData());
                         LoadingDialogUtils.dismiss();
                         showToast("交卷成功");
 

@@ -192,6 +192,7 @@ public class DoTopicErrorsAct extends BaseTopicAct {
                         // Stored before QuestionAnalysisAct starts. The counts come from the
                         // getSubmitParmsMap call that built this request.
                         IntentDataHelper.getInstance().put("SUBMIT_QUESTION_DATA",setQuestionAnalysisData(submitQuetionBean));
+                        IntentDataHelper.getInstance().put(QuestionAnalysisAct.INTENT_ANSWER_SHEET_LIST, getAnswerSheetData());
                         LoadingDialogUtils.dismiss();
                         showToast("交卷成功");
 

@@ -100,12 +100,12 @@ public class TopicJudgeFragment extends BaseTopicFragment {
     }
 
     /**
-     * On a fast click the boxes go back to the last accepted choice and "" is returned, which
+     * On a fast click after an accepted one the boxes go back to it and "" is returned, which
      * callers store as the user answer. Only check_a and check_b map to an answer; any other id
      * also yields "".
      */
     private String getChoseAnswer(View checkBox) {
-        if (HaoOuBaUtils.isFastClick()) {
+        if (HaoOuBaUtils.isFastClick() && mSelectQuestionView != null) {
             ((CheckBox) mSelectQuestionView).setChecked(true);
             if (mSelectQuestionView.getId() != checkBox.getId()) {
                 ((CheckBox) checkBox).setChecked(false);

@@ -6,7 +6,6 @@ import android.content.Context;
 import analyzer.Analyzer;
 import core.SdkCore;
 import env.AppContext;
-import login.onekey.TaskFactory;
 import monitor.Monitor;
 
 /**
@@ -124,16 +123,6 @@ public class Sdk {
      */
     public static String getAppId() {
         return AppContext.getAppId();
-    }
-
-    /**
-     * Creates a tracker instance.
-     *
-     * @return a new TaskFactory instance
-     */
-    public static TaskFactory createTracker() {
-        // Every call builds a new instance; nothing is cached or shared between calls.
-        return new TaskFactory();
     }
 
     /**

@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the closed one-key-login SDK (not rebuilt here): the SDK's application context and
+ * its app id and key.
+ */
+package env;
+
+import android.content.Context;
+
+public class AppContext {
+
+    private static Context context;
+    private static String appId;
+    private static boolean privacyMode;
+
+    public static void init(Context ctx, String id, String key) {
+        context = ctx.getApplicationContext();
+        appId = id;
+    }
+
+    public static void setPrivacyMode(boolean enable, Object unused) {
+        privacyMode = enable;
+    }
+
+    public static String getAppId() {
+        return appId;
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+}

@@ -51,6 +51,12 @@ public abstract class AppTestCase {
         fail("condition not met in time");
     }
 
+    /** Taps the view and lets the main looper run (ButterKnife takes one tap per looper turn). */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Every text shown under the view, one per line. */
     protected static String texts(View view) {
         StringBuilder out = new StringBuilder();

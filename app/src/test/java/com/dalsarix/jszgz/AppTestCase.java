@@ -13,7 +13,13 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import com.dalsarix.jszgz.entity.my.UserInfo;
+import com.dalsarix.jszgz.utls.HaoOuBaUtils;
+import com.dalsarix.jszgz.utls.HttpManager;
 
 import stubserver.StubServer;
 
@@ -49,6 +55,16 @@ public abstract class AppTestCase {
             }
         }
         fail("condition not met in time");
+    }
+
+    /** A user the server knows, logged in through the app's own LoginApi (not stored). */
+    protected static UserInfo serverUser(String phone) {
+        HttpManager.getLoginApi().sendCode(HaoOuBaUtils.encipherPhone(phone)).blockingFirst();
+        Map<String, String> map = new HashMap<>();
+        map.put("phoneNumber", phone);
+        map.put("code", server.lastSmsCode(phone));
+        map.put("source", "2");
+        return HttpManager.getLoginApi().codeLogin(map).blockingFirst();
     }
 
     /** Taps the view and lets the main looper run (ButterKnife takes one tap per looper turn). */

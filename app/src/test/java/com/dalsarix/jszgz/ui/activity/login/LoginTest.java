@@ -16,7 +16,6 @@ import com.dalsarix.jszgz.R;
 import com.dalsarix.jszgz.entity.my.UserInfo;
 import com.dalsarix.jszgz.ui.activity.PrivateAgreementAct;
 import com.dalsarix.jszgz.utls.HaoOuBaUtils;
-import com.dalsarix.jszgz.utls.HttpManager;
 import com.dalsarix.jszgz.utls.MMKVUtils;
 import com.dalsarix.jszgz.utls.SdkUtils;
 
@@ -26,8 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import core.AuthPageActivity;
 import core.SdkCore;
@@ -135,15 +132,5 @@ public class LoginTest extends AppTestCase {
         MMKVUtils.getInstance().setUserInfo(user);
         HaoOuBaUtils.refreshLoginState();
         waitFor(() -> nickname.equals(MMKVUtils.getInstance().getUserInfo().getNickname()));
-    }
-
-    /** A user the server knows, logged in through the app's own API. */
-    private UserInfo serverUser(String phone) {
-        HttpManager.getLoginApi().sendCode(HaoOuBaUtils.encipherPhone(phone)).blockingFirst();
-        Map<String, String> map = new HashMap<>();
-        map.put("phoneNumber", phone);
-        map.put("code", server.lastSmsCode(phone));
-        map.put("source", "2");
-        return HttpManager.getLoginApi().codeLogin(map).blockingFirst();
     }
 }

@@ -201,6 +201,19 @@ final class Backend {
         return sms == null ? null : sms.code;
     }
 
+    /** WeChat Pay's notice that an order is paid (as it reaches the merchant's server). */
+    void paid(String ordersn) {
+        JsonObject order = find(orders, "ordersn", ordersn);
+        order.addProperty("status", "1");
+        order.addProperty("payPrice", s(order, "price"));
+        order.addProperty("transaction_id", "42" + LocalDateTime.now().format(STAMP) + hex(5));
+    }
+
+    /** A material claimed for free in the WeChat mini program. */
+    void claimed(String uid, String materialId) {
+        set(unlocks, uid).add(materialId);
+    }
+
     /** An uploaded file or a news page at this path, null if there is none. */
     Request.Upload file(String path) {
         if (path.startsWith("news/")) {
@@ -1126,6 +1139,8 @@ final class Backend {
             return "image/gif";
         } else if (lower.endsWith(".webp")) {
             return "image/webp";
+        } else if (lower.endsWith(".mp4")) {
+            return "video/mp4";
         }
         return "application/octet-stream";
     }

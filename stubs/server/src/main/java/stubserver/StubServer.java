@@ -62,6 +62,26 @@ public final class StubServer {
         }
     }
 
+    /**
+     * WeChat Pay's payment notice for this order, which marks it paid. Nothing on this machine
+     * pays: only a test sends it, in place of a user paying in WeChat.
+     */
+    public void paymentNotice(String ordersn) {
+        synchronized (backend) {
+            backend.paid(ordersn);
+        }
+    }
+
+    /**
+     * The user claimed this exam material for free in the WeChat mini program, which is not on
+     * this machine: only a test claims one.
+     */
+    public void claimMaterial(String uid, String materialId) {
+        synchronized (backend) {
+            backend.claimed(uid, materialId);
+        }
+    }
+
     public static void main(String[] args) {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Stub server running at http://localhost:" + server.port() + "/");

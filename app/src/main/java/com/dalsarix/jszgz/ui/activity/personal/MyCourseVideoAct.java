@@ -159,10 +159,10 @@ public class MyCourseVideoAct extends BaseActivity {
         if (!StringUtils.isEmptyString(bean.getWatchTime())) {
             // watchTime is in seconds. parseLong throws on a non-numeric value.
             long watchTime = Long.parseLong(bean.getWatchTime());
-            // Playback resumes 5 s before the saved point: for example, 30 gives seekTo(25000) ms.
+            // Playback resumes 5 s before the saved point: for example, 30 starts at 25000 ms.
             // Values of 6 or less start from the beginning.
             if (watchTime > 6) {
-                videoPlayer.seekTo((watchTime * 1000) - 5000);
+                videoPlayer.skipPositionWhenPlay((int) (watchTime * 1000) - 5000);
             }
         }
         videoPlayer.start();

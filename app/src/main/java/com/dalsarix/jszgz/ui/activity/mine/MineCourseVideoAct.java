@@ -189,7 +189,7 @@ public class MineCourseVideoAct extends BaseActivity {
             long startTime = Long.parseLong(bean.getWatchTime());
             // 从上次观看位置前5秒开始播放
             if (startTime > 6){
-                videoPlayer.skipPositionWhenPlay((int) (startTime * 1000) - 5000);
+                videoPlayer.seekTo((startTime * 1000) - 5000);
             }
         }
         videoPlayer.start();

@@ -128,8 +128,7 @@ public class MyCourseVideoAct extends BaseActivity {
                         mAdapter.setSelectPositionAndNotify(mAdapter.getSelectPosition() + 1);
                     }
                 } else if (playState == 2) {
-                    // remember where this session starts and how long the video is
-                    mLastStartTime = videoPlayer.getCurrentPosition();
+                    // remember how long the video is (reading the position here would drop the resume point)
                     mVideoTime = videoPlayer.getDuration();
                 }
             }
@@ -156,13 +155,15 @@ public class MyCourseVideoAct extends BaseActivity {
         }
         videoPlayer.setUrl(bean.getVideo_url());
         //跳转到指定位置播放
+        mLastStartTime = 0;
         if (!StringUtils.isEmptyString(bean.getWatchTime())) {
             // watchTime is in seconds. parseLong throws on a non-numeric value.
             long watchTime = Long.parseLong(bean.getWatchTime());
             // Playback resumes 5 s before the saved point: for example, 30 starts at 25000 ms.
             // Values of 6 or less start from the beginning.
             if (watchTime > 6) {
-                videoPlayer.skipPositionWhenPlay((int) (watchTime * 1000) - 5000);
+                mLastStartTime = watchTime * 1000 - 5000;
+                videoPlayer.skipPositionWhenPlay((int) mLastStartTime);
             }
         }
         videoPlayer.start();

@@ -1,0 +1,61 @@
+package com.dalsarix.jszgz.ui.activity.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalsarix.jszgz.AppTestCase;
+import com.dalsarix.jszgz.R;
+import com.dalsarix.jszgz.utls.HttpManager;
+import com.dalsarix.jszgz.utls.MMKVUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+
+import xyz.doikki.videoplayer.player.VideoView;
+
+public class MyCourseActTest extends AppTestCase {
+
+    private static String watchTime(String uid, int video) {
+        return HttpManager.getCourseApi().getCourseVideoList("101", uid).blockingFirst().get(video).getWatchTime();
+    }
+
+    @Test
+    public void myCourseReportsStudyTimeAndResumesWhereItStopped() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        MMKVUtils.getInstance().setUserInfo(serverUser("13800000651"));
+        String uid = MMKVUtils.getInstance().getUserId();
+        server.paymentNotice(HttpManager.getCourseApi().getCourseOrderInfo(uid, "101").blockingFirst().getOrderdata().getOrdersn());
+
+        MyCourseAct courses = Robolectric.buildActivity(MyCourseAct.class).setup().get();
+        RecyclerView list = courses.findViewById(R.id.rv_course);
+        waitFor(() -> texts(list).contains("小学综合素质精讲班\n1287人正在学"));
+        click(list.findViewHolderForAdapterPosition(0).itemView);
+        Intent open = shadowOf(courses).getNextStartedActivity();
+        assertEquals("101", open.getStringExtra("id"));
+
+        // 30 s of the first video, then the second one: the 30 s reach the server.
+        MyCourseVideoAct study = Robolectric.buildActivity(MyCourseVideoAct.class, open).setup().get();
+        View root = study.getWindow().getDecorView();
+        VideoView video = study.findViewById(R.id.videoView);
+        waitFor(() -> video.getCurrentPlayState() == VideoView.STATE_PLAYING);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        click(((RecyclerView) study.findViewById(R.id.rv_video)).findViewHolderForAdapterPosition(1).itemView);
+        waitFor(() -> "30".equals(watchTime(uid, 0)));
+        assertTrue(texts(root), texts(root).contains("第二讲 教育法律法规"));
+
+        // Opened again, the first video starts 5 s before where it stopped.
+        VideoView resumed = Robolectric.buildActivity(MyCourseVideoAct.class, open).setup().get().findViewById(R.id.videoView);
+        waitFor(() -> resumed.getCurrentPlayState() == VideoView.STATE_PLAYING);
+        assertEquals(25_000, resumed.getCurrentPosition());
+    }
+}

@@ -201,6 +201,18 @@ final class Backend {
         return sms == null ? null : sms.code;
     }
 
+    /** A copy of the order with this order number or prepay id, null if there is none. */
+    JsonObject order(String id) {
+        return orders.stream().filter(o -> id.equals(s(o, "ordersn")) || id.equals(s(o, "prepayid")))
+                .findFirst().map(JsonObject::deepCopy).orElse(null);
+    }
+
+    /** A copy of the sign-up with this id, null if there is none. */
+    JsonObject signUp(String id) {
+        JsonObject signUp = find(signUps, "id", id);
+        return signUp == null ? null : signUp.deepCopy();
+    }
+
     /** An uploaded file or a news page at this path, null if there is none. */
     Request.Upload file(String path) {
         if (path.startsWith("news/")) {

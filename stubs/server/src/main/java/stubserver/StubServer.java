@@ -62,6 +62,23 @@ public final class StubServer {
         }
     }
 
+    /**
+     * The order the server holds under this order number or prepay id (the one WeChat would be asked
+     * to pay), null if none. Nothing pays here, so its status stays "0".
+     */
+    public JsonObject order(String id) {
+        synchronized (backend) {
+            return backend.order(id);
+        }
+    }
+
+    /** The sign-up the server holds under this id (a sign-up order's goodsId), null if none. */
+    public JsonObject signUp(String id) {
+        synchronized (backend) {
+            return backend.signUp(id);
+        }
+    }
+
     public static void main(String[] args) {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Stub server running at http://localhost:" + server.port() + "/");

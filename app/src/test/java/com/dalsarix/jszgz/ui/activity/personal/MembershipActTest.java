@@ -46,12 +46,12 @@ public class MembershipActTest extends AppTestCase {
         waitFor(() -> texts(act.getWindow().getDecorView()).contains("299.00"));
         String shown = texts(act.getWindow().getDecorView());
         assertTrue(shown, shown.contains("39.00") && shown.contains("90") && shown.contains("365"));
-        click(act, R.id.rl_type_three);
+        click(act.findViewById(R.id.rl_type_three));
         assertEquals("299.00", ((TextView) act.findViewById(R.id.tv_vip_price)).getText().toString());
 
-        click(act, R.id.ll_read_service);
+        click(act.findViewById(R.id.ll_read_service));
         ShadowWXApi.lastReq = null;
-        click(act, R.id.rl_open_vip);
+        click(act.findViewById(R.id.rl_open_vip));
         waitFor(() -> ShadowWXApi.lastReq != null);
         PayReq req = (PayReq) ShadowWXApi.lastReq;
         assertEquals("VIP", req.extData);
@@ -70,10 +70,10 @@ public class MembershipActTest extends AppTestCase {
         try {
             Activity act = Robolectric.buildActivity(MembershipAct.class).setup().get();
             waitFor(() -> "Vip价格配置获取失败，请退出重试！".equals(ShadowToast.getTextOfLatestToast()));
-            click(act, R.id.rl_open_vip);
+            click(act.findViewById(R.id.rl_open_vip));
             assertEquals("请阅读并同意《VIP学习卡服务协议》！", ShadowToast.getTextOfLatestToast());
-            click(act, R.id.ll_read_service);
-            click(act, R.id.rl_open_vip);
+            click(act.findViewById(R.id.ll_read_service));
+            click(act.findViewById(R.id.rl_open_vip));
             assertEquals("VIP信息获取失败，请退出重试！", ShadowToast.getTextOfLatestToast());
         } finally {
             System.setProperty("jszgz.api.baseUrl", "http://localhost:" + server.port() + "/");
@@ -84,13 +84,7 @@ public class MembershipActTest extends AppTestCase {
     public void lockedContentsPopupLeadsToMembership() {
         Activity act = Robolectric.buildActivity(MembershipAct.class).setup().get();
         HaoOuBaUtils.showOpenVipPop();
-        click(act, R.id.img_bg_service);
+        click(act.findViewById(R.id.img_bg_service));
         assertEquals(MembershipAct.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** A tap, then the main looper runs (ButterKnife ignores a second tap until it has). */
-    private static void click(Activity act, int id) {
-        act.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -40,7 +40,7 @@ public class CKSignUpActTest extends AppTestCase {
         ((EditText) act.findViewById(R.id.et_phone)).setText("13900000001");
         ((EditText) act.findViewById(R.id.et_wechat)).setText("zs_wx");
         ((CheckBox) act.findViewById(R.id.ck_private)).setChecked(true);
-        click(act, R.id.rtv_submit);
+        click(act.findViewById(R.id.rtv_submit));
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(act).getNextStartedActivity()) != null);
         assertEquals(CkSignUpPayAct.class.getName(), next[0].getComponent().getClassName());
@@ -65,7 +65,7 @@ public class CKSignUpActTest extends AppTestCase {
         assertToast(act, R.id.rtv_submit, "请选择报名省份！");
         pick(act, R.id.rtv_select_province, "广东省");
         assertToast(act, R.id.rtv_submit, "请选择报名院校！");
-        click(act, R.id.tv_sign_private);
+        click(act.findViewById(R.id.tv_sign_private));
         assertTrue(shadowOf(act).getNextStartedActivity().getStringExtra("WEB_HTML").contains("广东省成人高考报名须知"));
         pick(act, R.id.rtv_select_school, "华南师范大学");
         assertToast(act, R.id.rtv_submit, "请选择报名专业！");
@@ -76,28 +76,28 @@ public class CKSignUpActTest extends AppTestCase {
         ((EditText) act.findViewById(R.id.et_phone)).setText("13900000001");
         assertToast(act, R.id.rtv_submit, "请勾选考生报名须知！");
         pick(act, R.id.rtv_select_province, "河南省");
-        click(act, R.id.rtv_select_school);
+        click(act.findViewById(R.id.rtv_select_school));
         waitFor(() -> "该省份暂无院校数据".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void lookupsOpenAsWebPagesAndServiceAsAPopup() {
         Activity act = Robolectric.buildActivity(CKSignUpAct.class).setup().get();
-        click(act, R.id.rl_search_school);
+        click(act.findViewById(R.id.rl_search_school));
         assertEquals("院校专业查询", shadowOf(act).getNextStartedActivity().getStringExtra("WEB_TITLE"));
-        click(act, R.id.rl_search_major);
+        click(act.findViewById(R.id.rl_search_major));
         assertTrue(shadowOf(act).getNextStartedActivity().getStringExtra("WEB_URL").endsWith("major=1"));
-        click(act, R.id.rl_search_money);
+        click(act.findViewById(R.id.rl_search_money));
         Intent money = shadowOf(act).getNextStartedActivity();
         assertEquals(CommonalityWebAct.class.getName() + " 缴费查询", money.getComponent().getClassName() + " " + money.getStringExtra("WEB_TITLE"));
-        click(act, R.id.rl_service_pop);
+        click(act.findViewById(R.id.rl_service_pop));
         ViewGroup content = act.findViewById(android.R.id.content);
         assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof SignUpServicePop);
     }
 
     /** Opens a picker and taps the row showing this name once the server's list is shown. */
     private static void pick(Activity act, int picker, String name) {
-        click(act, picker);
+        click(act.findViewById(picker));
         RecyclerView list = act.findViewById(R.id.rv_list);
         waitFor(() -> texts(list).contains(name));
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -112,13 +112,7 @@ public class CKSignUpActTest extends AppTestCase {
     }
 
     private static void assertToast(Activity act, int id, String toast) {
-        click(act, id);
+        click(act.findViewById(id));
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
-    }
-
-    /** A tap, then the main looper runs (ButterKnife ignores a second tap until it has). */
-    private static void click(Activity act, int id) {
-        act.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -19,8 +19,6 @@ import com.dalsarix.jszgz.R;
 import com.dalsarix.jszgz.ui.activity.CommonalityWebAct;
 import com.dalsarix.jszgz.ui.activity.course.CourseExaminationDataAct;
 import com.dalsarix.jszgz.ui.activity.sign.CKSignUpAct;
-import com.dalsarix.jszgz.utls.HaoOuBaUtils;
-import com.dalsarix.jszgz.utls.HttpManager;
 import com.dalsarix.jszgz.utls.MMKVUtils;
 import com.dalsarix.jszgz.utls.SdkUtils;
 
@@ -30,8 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
-import java.util.HashMap;
-import java.util.Map;
 
 public class HomeFragmentTest extends AppTestCase {
     private FragmentActivity activity;
@@ -125,14 +121,5 @@ public class HomeFragmentTest extends AppTestCase {
             }
         }
         return null;
-    }
-
-    private com.dalsarix.jszgz.entity.my.UserInfo serverUser(String phone) {
-        HttpManager.getLoginApi().sendCode(HaoOuBaUtils.encipherPhone(phone)).blockingFirst();
-        Map<String, String> map = new HashMap<>();
-        map.put("phoneNumber", phone);
-        map.put("code", server.lastSmsCode(phone));
-        map.put("source", "2");
-        return HttpManager.getLoginApi().codeLogin(map).blockingFirst();
     }
 }

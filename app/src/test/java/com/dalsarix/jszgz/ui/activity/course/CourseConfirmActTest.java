@@ -7,24 +7,27 @@ import android.content.Intent;
 
 import com.dalsarix.jszgz.AppTestCase;
 import com.dalsarix.jszgz.R;
+import com.dalsarix.jszgz.ShadowWXApi;
 import com.dalsarix.jszgz.entity.course.CourseBean;
-import com.dalsarix.jszgz.entity.course.CourseOrderBean;
 import com.dalsarix.jszgz.utls.HttpManager;
 import com.dalsarix.jszgz.utls.IntentDataHelper;
 import com.dalsarix.jszgz.utls.MMKVUtils;
+import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
+@Config(shadows = ShadowWXApi.class)
 public class CourseConfirmActTest extends AppTestCase {
 
     @Test
     public void buyingMakesAnUnpaidOrderAndAsksWechatToPayIt() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        ShadowWXApi.lastReq = null;
         MMKVUtils.getInstance().setUserInfo(serverUser("13800000621"));
         CourseBean course = HttpManager.getCourseApi().getCourseList("2").blockingFirst().get(0);
         CourseDetailsAct details = Robolectric.buildActivity(CourseDetailsAct.class,
@@ -40,13 +43,16 @@ public class CourseConfirmActTest extends AppTestCase {
             click(confirm.findViewById(R.id.rtv_confirm_buy));
             return ShadowToast.shownToastCount() == toasts;
         });
-        // The pay record is kept just before the PayReq goes to WeChat, which is not installed here.
-        waitFor(() -> MMKVUtils.getInstance().getPayRecordBean() != null);
+        // The PayReq goes to WeChat, which is not installed here: the order stays unpaid.
+        waitFor(() -> ShadowWXApi.lastReq != null);
+        PayReq req = (PayReq) ShadowWXApi.lastReq;
+        assertEquals("COURSE", req.extData);
+        JsonObject order = server.order(req.prepayId);
+        assertEquals("course", order.get("kind").getAsString());
+        assertEquals("104", order.get("goodsId").getAsString());
+        assertEquals(MMKVUtils.getInstance().getUserId(), order.get("uid").getAsString());
+        assertEquals("0", order.get("status").getAsString());
         assertEquals("结构化面试通关课", MMKVUtils.getInstance().getPayRecordBean().getPayContent());
-        List<CourseOrderBean> orders = HttpManager.getCourseApi().getCourseOrderList(MMKVUtils.getInstance().getUserId(), "1").blockingFirst();
-        assertEquals(1, orders.size());
-        assertEquals("结构化面试通关课", orders.get(0).getTitle());
-        assertEquals("0", orders.get(0).getStatus());
     }
 
     @Test

@@ -203,6 +203,31 @@ final class Backend {
         return sms == null ? null : sms.code;
     }
 
+    /** WeChat Pay's notice that an order is paid (as it reaches the merchant's server). */
+    void paid(String ordersn) {
+        JsonObject order = find(orders, "ordersn", ordersn);
+        order.addProperty("status", "1");
+        order.addProperty("payPrice", s(order, "price"));
+        order.addProperty("transaction_id", "42" + LocalDateTime.now().format(STAMP) + hex(5));
+    }
+
+    /** A material claimed for free in the WeChat mini program. */
+    void claimed(String uid, String materialId) {
+        set(unlocks, uid).add(materialId);
+    }
+
+    /** A copy of the order with this order number or prepay id, null if there is none. */
+    JsonObject order(String id) {
+        return orders.stream().filter(o -> id.equals(s(o, "ordersn")) || id.equals(s(o, "prepayid")))
+                .findFirst().map(JsonObject::deepCopy).orElse(null);
+    }
+
+    /** A copy of the sign-up with this id, null if there is none. */
+    JsonObject signUp(String id) {
+        JsonObject signUp = find(signUps, "id", id);
+        return signUp == null ? null : signUp.deepCopy();
+    }
+
     /** An uploaded file or a news page at this path, null if there is none. */
     Request.Upload file(String path) {
         if (path.startsWith("news/")) {
@@ -1147,6 +1172,8 @@ final class Backend {
             return "image/gif";
         } else if (lower.endsWith(".webp")) {
             return "image/webp";
+        } else if (lower.endsWith(".mp4")) {
+            return "video/mp4";
         }
         return "application/octet-stream";
     }

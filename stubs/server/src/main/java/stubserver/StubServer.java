@@ -62,6 +62,43 @@ public final class StubServer {
         }
     }
 
+    /**
+     * WeChat Pay's payment notice for this order, which marks it paid. Nothing on this machine
+     * pays: only a test sends it, in place of a user paying in WeChat.
+     */
+    public void paymentNotice(String ordersn) {
+        synchronized (backend) {
+            backend.paid(ordersn);
+        }
+    }
+
+    /**
+     * The user claimed this exam material for free in the WeChat mini program, which is not on
+     * this machine: only a test claims one.
+     */
+    public void claimMaterial(String uid, String materialId) {
+        synchronized (backend) {
+            backend.claimed(uid, materialId);
+        }
+    }
+
+    /**
+     * The order the server holds under this order number or prepay id (the one WeChat would be asked
+     * to pay), null if none. Nothing pays here: its status stays "0" unless a test sends a paymentNotice.
+     */
+    public JsonObject order(String id) {
+        synchronized (backend) {
+            return backend.order(id);
+        }
+    }
+
+    /** The sign-up the server holds under this id (a sign-up order's goodsId), null if none. */
+    public JsonObject signUp(String id) {
+        synchronized (backend) {
+            return backend.signUp(id);
+        }
+    }
+
     public static void main(String[] args) {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Stub server running at http://localhost:" + server.port() + "/");

@@ -52,9 +52,15 @@ public interface RichText {
         }
     }
 
+    /**
+     * Shows the HTML, without the line breaks it ends with.
+     */
     static void show(TextView view, String html, @Nullable Callback callback) {
         SpannableStringBuilder text = new SpannableStringBuilder(Html.fromHtml(html == null ? "" : html,
                 Html.FROM_HTML_MODE_LEGACY, source -> image(view, source), null));
+        while (text.length() > 0 && text.charAt(text.length() - 1) == '\n') {
+            text.delete(text.length() - 1, text.length());
+        }
         List<String> urls = new ArrayList<>();
         ImageSpan[] images = text.getSpans(0, text.length(), ImageSpan.class);
         for (int i = 0; i < images.length; i++) {

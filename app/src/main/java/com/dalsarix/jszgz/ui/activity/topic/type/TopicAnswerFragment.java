@@ -51,6 +51,9 @@ public class TopicAnswerFragment extends BaseTopicFragment {
         xrtQuestionTitle.callback(mTextCallback).text(mQuestionBean.getTitle());
         // The + "" always hands text() a String, never null, whatever getSolution() returns.
         xrtQuestionAnalysis.callback(mTextCallback).text(mQuestionBean.getSolution() + "");
+        if (mQuestionBean.hasAnalyseData()) {
+            ((XRichText) mRootView.findViewById(R.id.xrt_ptitle)).callback(mTextCallback).text(mQuestionBean.getpTitle());
+        }
     }
 
     @Override

@@ -34,7 +34,7 @@ public class LookBigPhotoActTest extends AppTestCase {
         assertEquals("2 / 2", ((TextView) activity.findViewById(R.id.tv_num)).getText().toString());
         pager.setCurrentItem(0);
         assertEquals("1 / 2", ((TextView) activity.findViewById(R.id.tv_num)).getText().toString());
-        activity.findViewById(R.id.img_finish).performClick();
+        click(activity.findViewById(R.id.img_finish));
         assertTrue(activity.isFinishing());
     }
 

@@ -690,6 +690,12 @@ final class Backend {
         return s(log, "id");
     }
 
+    List<JsonObject> feedback() {
+        List<JsonObject> out = new ArrayList<>();
+        feedback.forEach(f -> out.add(f.deepCopy()));
+        return out;
+    }
+
     private Object putFeedBack(Request r) {
         String uid = s(user(r), "id");
         int type = toInt(r.get("type"), 0);

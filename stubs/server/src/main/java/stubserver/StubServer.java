@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
+import java.util.List;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
@@ -46,6 +47,13 @@ public final class StubServer {
 
     public int port() {
         return http.getAddress().getPort();
+    }
+
+    /** Copies of the feedback the server holds, oldest first. */
+    public List<JsonObject> feedback() {
+        synchronized (backend) {
+            return backend.feedback();
+        }
     }
 
     public void stop() {

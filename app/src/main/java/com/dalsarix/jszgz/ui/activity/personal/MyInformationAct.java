@@ -22,9 +22,11 @@ import com.dalsarix.jszgz.entity.my.UserInfo;
 import com.dalsarix.jszgz.ui.dialog.CommonBottomListDialog;
 import com.dalsarix.jszgz.ui.dialog.PermissionDialog;
 import com.dalsarix.jszgz.utls.EventBusUtils;
+import com.dalsarix.jszgz.utls.GlideEngine;
 import com.dalsarix.jszgz.utls.HaoOuBaUtils;
 import com.dalsarix.jszgz.utls.HttpManager;
 import com.dalsarix.jszgz.utls.MMKVUtils;
+import com.dalsarix.jszgz.utls.RetrofitFactory;
 
 import androidx.annotation.NonNull;
 
@@ -136,7 +138,7 @@ public class MyInformationAct extends BaseActivity {
         // The avatar is only included after a successful upload; otherwise the request has no
         // "avatar" key.
         if (!StringUtils.isEmpty(mUploadImg)) {
-            params.put("avatar", "https://files.questionbank.example/" + mUploadImg);
+            params.put("avatar", RetrofitFactory.getRetrofit().baseUrl() + mUploadImg);
         }
         params.put("hierarchy", tvEducational.getText().toString().trim());
         addSubscribe(HttpManager.getPersonalApi().changeUserInfo(params)
@@ -178,7 +180,7 @@ public class MyInformationAct extends BaseActivity {
     private void refreshUserInfo() {
         UserInfo userInfo = MMKVUtils.getInstance().getUserInfo();
         if (!StringUtils.isEmpty(mUploadImg)) {
-            userInfo.setAvatar("https://files.questionbank.example/" + mUploadImg);
+            userInfo.setAvatar(RetrofitFactory.getRetrofit().baseUrl() + mUploadImg);
         }
         if (!StringUtils.isEmpty(etUserName.getText().toString())) {
             userInfo.setNickname(etUserName.getText().toString());
@@ -196,6 +198,7 @@ public class MyInformationAct extends BaseActivity {
         // open the photo picker; picked images are compressed before the result is delivered
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(new GlideEngine())
                 .setCompressEngine(new CompressFileEngine() {
                     @Override
                     public void onStartCompress(Context context, ArrayList<Uri> uriArrayList,
@@ -316,7 +319,7 @@ public class MyInformationAct extends BaseActivity {
                     @Override
                     public void onSuccess(@NonNull String s) {
                         // Only the returned name is kept; changeUserInfo and refreshUserInfo
-                        // prepend the fixed host prefix.
+                        // prepend the server's address, which serves the file back.
                         mUploadImg = s;
                         LoadingDialogUtils.dismiss();
                     }

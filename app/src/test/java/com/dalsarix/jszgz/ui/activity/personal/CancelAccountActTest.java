@@ -44,7 +44,7 @@ public class CancelAccountActTest extends PersonalTestCase {
         assertEquals(List.of(10), events);
         assertTrue(settings.isFinishing());
         try {
-            serverUser("13800000031");
+            heldUser("13800000031");
             fail("the server still holds the user");
         } catch (ApiException e) {
             assertEquals("验证码错误", e.getMessage());

@@ -52,7 +52,7 @@ public class MyInformationActTest extends PersonalTestCase {
         name.setText("李老师");
         click(act.findViewById(R.id.rtv_submit));
         assertEquals("请选择学历", ShadowToast.getTextOfLatestToast());
-        assertEquals("用户0041", serverUser("13800000041").getNickname());
+        assertEquals("用户0041", heldUser("13800000041").getNickname());
     }
 
     @Test
@@ -93,7 +93,7 @@ public class MyInformationActTest extends PersonalTestCase {
         assertEquals(List.of(11), events);
         assertTrue(act.isFinishing());
         UserInfo stored = MMKVUtils.getInstance().getUserInfo();
-        UserInfo held = serverUser("13800000042");
+        UserInfo held = heldUser("13800000042");
         assertEquals("李老师", held.getNickname());
         assertEquals("专科", held.getHierarchy());
         assertEquals(held.getAvatar(), stored.getAvatar());

@@ -201,19 +201,6 @@ final class Backend {
         return sms == null ? null : sms.code;
     }
 
-    /** WeChat Pay's notice that an order is paid (as it reaches the merchant's server). */
-    void paid(String ordersn) {
-        JsonObject order = find(orders, "ordersn", ordersn);
-        order.addProperty("status", "1");
-        order.addProperty("payPrice", s(order, "price"));
-        order.addProperty("transaction_id", "42" + LocalDateTime.now().format(STAMP) + hex(5));
-    }
-
-    /** A material claimed for free in the WeChat mini program. */
-    void claimed(String uid, String materialId) {
-        set(unlocks, uid).add(materialId);
-    }
-
     /** A copy of the order with this order number or prepay id, null if there is none. */
     JsonObject order(String id) {
         return orders.stream().filter(o -> id.equals(s(o, "ordersn")) || id.equals(s(o, "prepayid")))

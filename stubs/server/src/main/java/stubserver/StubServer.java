@@ -63,28 +63,8 @@ public final class StubServer {
     }
 
     /**
-     * WeChat Pay's payment notice for this order, which marks it paid. Nothing on this machine
-     * pays: only a test sends it, in place of a user paying in WeChat.
-     */
-    public void paymentNotice(String ordersn) {
-        synchronized (backend) {
-            backend.paid(ordersn);
-        }
-    }
-
-    /**
-     * The user claimed this exam material for free in the WeChat mini program, which is not on
-     * this machine: only a test claims one.
-     */
-    public void claimMaterial(String uid, String materialId) {
-        synchronized (backend) {
-            backend.claimed(uid, materialId);
-        }
-    }
-
-    /**
      * The order the server holds under this order number or prepay id (the one WeChat would be asked
-     * to pay), null if none. Nothing pays here: its status stays "0" unless a test sends a paymentNotice.
+     * to pay), null if none. Nothing pays here: its status stays "0".
      */
     public JsonObject order(String id) {
         synchronized (backend) {

@@ -13,8 +13,14 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import com.dalsarix.jszgz.entity.my.UserInfo;
@@ -65,6 +71,39 @@ public abstract class AppTestCase {
         map.put("code", server.lastSmsCode(phone));
         map.put("source", "2");
         return HttpManager.getLoginApi().codeLogin(map).blockingFirst();
+    }
+
+    /**
+     * Test code alone stands in for what only WeChat could do here: its payment notice for this
+     * order (the server's order becomes paid) …
+     */
+    @SuppressWarnings("unchecked")
+    protected static void payOrder(String ordersn) {
+        for (JsonObject order : (List<JsonObject>) backendField("orders")) {
+            if (ordersn.equals(order.get("ordersn").getAsString())) {
+                order.addProperty("status", "1");
+                order.addProperty("payPrice", order.get("price").getAsString());
+                order.addProperty("transaction_id", "42" + System.currentTimeMillis());
+            }
+        }
+    }
+
+    /** … and a material claimed for free in its mini program. */
+    @SuppressWarnings("unchecked")
+    protected static void claimMaterial(String uid, String materialId) {
+        ((Map<String, Set<String>>) backendField("unlocks")).computeIfAbsent(uid, k -> new HashSet<>()).add(materialId);
+    }
+
+    private static Object backendField(String name) {
+        try {
+            Field backend = StubServer.class.getDeclaredField("backend");
+            backend.setAccessible(true);
+            Field field = backend.getType().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(backend.get(server));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Taps the view and lets the main looper run (ButterKnife takes one tap per looper turn). */

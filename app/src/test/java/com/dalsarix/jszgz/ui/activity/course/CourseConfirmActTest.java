@@ -62,7 +62,7 @@ public class CourseConfirmActTest extends AppTestCase {
 
         MMKVUtils.getInstance().setUserInfo(serverUser("13800000622"));
         String uid = MMKVUtils.getInstance().getUserId();
-        server.paymentNotice(HttpManager.getCourseApi().getCourseOrderInfo(uid, "105").blockingFirst().getOrderdata().getOrdersn());
+        payOrder(HttpManager.getCourseApi().getCourseOrderInfo(uid, "105").blockingFirst().getOrderdata().getOrdersn());
         CourseBean bought = HttpManager.getCourseApi().getCourseDetails("105", uid).blockingFirst();
         IntentDataHelper.getInstance().put("course", bought);
         CourseConfirmAct confirm = Robolectric.buildActivity(CourseConfirmAct.class).setup().get();

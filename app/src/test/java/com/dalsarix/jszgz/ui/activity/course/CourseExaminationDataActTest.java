@@ -42,7 +42,7 @@ public class CourseExaminationDataActTest extends AppTestCase {
         SdkUtils.initSdk();
         UserInfo user = serverUser("13800000631");
         MMKVUtils.getInstance().setUserInfo(user);
-        server.claimMaterial(user.getId(), "302");
+        claimMaterial(user.getId(), "302");
         CourseExaminationDataAct activity = Robolectric.buildActivity(CourseExaminationDataAct.class).setup().get();
         View root = activity.getWindow().getDecorView();
         waitFor(() -> texts(root).contains("备考讲义"));

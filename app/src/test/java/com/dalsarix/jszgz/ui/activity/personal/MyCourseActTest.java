@@ -34,7 +34,7 @@ public class MyCourseActTest extends AppTestCase {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         MMKVUtils.getInstance().setUserInfo(serverUser("13800000651"));
         String uid = MMKVUtils.getInstance().getUserId();
-        server.paymentNotice(HttpManager.getCourseApi().getCourseOrderInfo(uid, "101").blockingFirst().getOrderdata().getOrdersn());
+        payOrder(HttpManager.getCourseApi().getCourseOrderInfo(uid, "101").blockingFirst().getOrderdata().getOrdersn());
 
         MyCourseAct courses = Robolectric.buildActivity(MyCourseAct.class).setup().get();
         RecyclerView list = courses.findViewById(R.id.rv_course);

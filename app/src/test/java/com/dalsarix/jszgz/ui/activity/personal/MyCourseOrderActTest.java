@@ -19,7 +19,7 @@ public class MyCourseOrderActTest extends AppTestCase {
         MMKVUtils.getInstance().setUserInfo(serverUser("13800000661"));
         String uid = MMKVUtils.getInstance().getUserId();
         CreateOrderBean.OrderBean paid = HttpManager.getCourseApi().getCourseOrderInfo(uid, "102").blockingFirst().getOrderdata();
-        server.paymentNotice(paid.getOrdersn());
+        payOrder(paid.getOrdersn());
         CreateOrderBean.OrderBean unpaid = HttpManager.getCourseApi().getCourseOrderInfo(uid, "106").blockingFirst().getOrderdata();
 
         View root = Robolectric.buildActivity(MyCourseOrderAct.class).setup().get().getWindow().getDecorView();

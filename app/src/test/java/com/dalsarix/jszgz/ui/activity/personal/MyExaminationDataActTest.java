@@ -20,7 +20,7 @@ public class MyExaminationDataActTest extends AppTestCase {
         View empty = Robolectric.buildActivity(MyExaminationDataAct.class).setup().get().getWindow().getDecorView();
         waitFor(() -> texts(empty).contains("暂无数据"));
 
-        server.claimMaterial(user.getId(), "303");
+        claimMaterial(user.getId(), "303");
         View mine = Robolectric.buildActivity(MyExaminationDataAct.class).setup().get().getWindow().getDecorView();
         waitFor(() -> texts(mine).contains("教育知识与能力高频考点讲义"));
         String shown = texts(mine);

@@ -50,7 +50,7 @@ public class ExaminationDataChildAdapter extends BaseQuickAdapter<CourseExaminat
             rtvGetData.setText("免费领取");
             // The claim click, which opens a WeChat mini program page carrying the item id, is
             // attached only for a logged-in user.
-            if (HaoOuBaUtils.isLogin(getContext())) {
+            if (HaoOuBaUtils.isLogin()) {
                 rtvGetData.setOnClickListener(v -> {
                     HaoOuBaUtils.jumpWechatMiniProgram(getContext(), "/pages/groupActivities/index?dataId=" + item.getId());
                 });

@@ -50,7 +50,7 @@ public class HomeExaminationDataAdapter extends BaseQuickAdapter<CourseExaminati
             rtvGetData.setText("免费领取");
             // The claim click, which opens the mini program page for this item id, is attached
             // only when logged in.
-            if (HaoOuBaUtils.isLogin(getContext())) {
+            if (HaoOuBaUtils.isLogin()) {
                 rtvGetData.setOnClickListener(v -> {
                     HaoOuBaUtils.jumpWechatMiniProgram(getContext(), "/pages/groupActivities/index?dataId=" + item.getId());
                 });

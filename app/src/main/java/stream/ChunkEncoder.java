@@ -1,9 +1,8 @@
 package stream;
 
-import com.sdk.codec.InstructionSet;
-
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PushbackInputStream;
@@ -38,13 +37,13 @@ public abstract class ChunkEncoder {
         }
       }
 
-    } catch (InstructionSet unused) {
+    } catch (EOFException unused) {
       return bOut.toByteArray();
     }
   }
 
   /**
-   * Must throw InstructionSet at end of input, as that is the only way encode returns.
+   * Must throw EOFException at end of input, as that is the only way encode returns.
    */
   public abstract void copyBlock(PushbackInputStream pushbackInputStream, OutputStream outputStream, int i) throws IOException;
 }

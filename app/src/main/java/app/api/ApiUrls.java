@@ -2,7 +2,7 @@ package app.api;
 
 import android.text.TextUtils;
 
-import app.core.AppContext;
+import env.AppContext;
 import text.StringUtils;
 
 public class ApiUrls {

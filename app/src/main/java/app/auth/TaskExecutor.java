@@ -1,6 +1,7 @@
 package app.auth;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -9,7 +10,6 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import logging.Logger;
 import text.StringUtils;
 
 public class TaskExecutor {
@@ -59,7 +59,7 @@ public class TaskExecutor {
 				}catch (Throwable ignored){
 
 				}
-				Logger.log(t);
+				Log.e("TaskExecutor", "task failed", t);
 			}
 		}
 		

@@ -2,19 +2,16 @@ package auth.model;
 
 import java.io.Serializable;
 
-import json.JsonConvertible;
+import com.google.gson.Gson;
 
-import app.prefs.AuthPageHandler;
-
-public class BaseEntity implements JsonConvertible, Serializable {
+public class BaseEntity implements Serializable {
 
     /**
      * Serializes this entity to a JSON string.
      * @return  JSON text of the entity.
      */
-    @Override
     public String toJson() {
-        // A new AuthPageHandler is created on every call. Every subclass inherits this JSON form.
-        return new AuthPageHandler().toJson(this);
+        // Every subclass inherits this JSON form.
+        return new Gson().toJson(this);
     }
 }

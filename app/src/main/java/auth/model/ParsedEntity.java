@@ -5,16 +5,16 @@ import android.text.TextUtils;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.prefs.AuthPageHandler;
+import android.util.Log;
 
-import logging.Logger;
+import com.google.gson.Gson;
 
 public abstract class ParsedEntity implements Serializable {
 
-    protected AuthPageHandler parser;
+    protected Gson parser;
     protected HashMap<String,Object> data;
     public ParsedEntity(){
-        parser = new AuthPageHandler();
+        parser = new Gson();
         data = new HashMap<>();
     }
 
@@ -27,9 +27,9 @@ public abstract class ParsedEntity implements Serializable {
     public ParsedEntity parse(String data) {
         if (!TextUtils.isEmpty(data)) {
             try {
-                this.data = parser.toMap(data);
+                this.data = parser.fromJson(data, HashMap.class);
             } catch (Throwable exception) {
-                Logger.error(exception, "Entity analyse exception.");
+                Log.e("ParsedEntity", "Entity analyse exception.", exception);
             }
         }
         return this;

@@ -28,4 +28,9 @@ public class AppContext {
     public static Context getContext() {
         return context;
     }
+
+    /** The SDK's server hosts can be set in its config; none is set here, so each keeps its default. */
+    public static String getConfigValue(String defaultValue) {
+        return defaultValue;
+    }
 }

@@ -100,7 +100,7 @@ public class MineInformationAct extends BaseActivity {
      * empty nickname and the placeholder level.
      */
     private void changeUserInfo() {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("uid", MMKVUtils.getInstance().getUserId());
         params.put("nickname", etUserName.getText().toString().trim());
         if (!StringUtils.isEmpty(mUploadImg)) {

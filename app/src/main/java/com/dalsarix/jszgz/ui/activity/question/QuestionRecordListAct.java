@@ -180,7 +180,7 @@ public class QuestionRecordListAct extends BaseListActivity {
     @Override
     public void getListData() {
         // Rebuilt on each call so the type always matches the current tab.
-        Map<String, String> map = new HashMap<>(16);
+        Map<String, Object> map = new HashMap<>(16);
         map.put("uid", MMKVUtils.getInstance().getUserId());
         map.put("courseId", MMKVUtils.getInstance().getSelectSubCourse().getId());
         map.put("type", String.valueOf(tabCheckIndex));

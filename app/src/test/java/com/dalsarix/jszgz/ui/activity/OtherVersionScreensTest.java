@@ -1,0 +1,84 @@
+package com.dalsarix.jszgz.ui.activity;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dalsarix.jszgz.entity.course.CourseBean;
+import com.dalsarix.jszgz.ui.activity.course.CourseConfirmOrderAct;
+import com.dalsarix.jszgz.ui.activity.course.CourseDetailsFragment;
+import com.dalsarix.jszgz.ui.activity.mine.MineExaminationDataAct;
+import com.dalsarix.jszgz.ui.activity.mine.MineInformationAct;
+import com.dalsarix.jszgz.ui.activity.mine.MineSettingAct;
+import com.dalsarix.jszgz.ui.activity.sign.SignFragment;
+import com.dalsarix.jszgz.ui.dialog.OpenVipPop;
+import com.dalsarix.jszgz.ui.dialog.PremissionDialog;
+import com.dalsarix.jszgz.ui.dialog.SignSelectCommonPop;
+import com.dalsarix.jszgz.AppTestCase;
+import com.dalsarix.jszgz.utls.HttpManager;
+import com.dalsarix.jszgz.utls.IntentDataHelper;
+import com.dalsarix.jszgz.utls.MMKVUtils;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.BasePopupView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+
+/** The screens of the other app version open when started directly and find every view they bind. */
+public class OtherVersionScreensTest extends AppTestCase {
+
+    @Test
+    public void otherVersionScreensOpenWithTheirViewsBound() throws Exception {
+        MMKVUtils.getInstance().setUserInfo(serverUser("13800000021"));
+        bound(open(MineInformationAct.class, null));
+        bound(open(MineSettingAct.class, null));
+        bound(open(MineExaminationDataAct.class, null));
+        CourseBean course = HttpManager.getCourseApi().getCourseList("1").blockingFirst().get(0);
+        IntentDataHelper.getInstance().put("course", course);
+        bound(open(CourseConfirmOrderAct.class, null));
+
+        bound(show(new SignFragment()));
+        bound(show(CourseDetailsFragment.newInstance(course)));
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        bound(pop(host, new SignSelectCommonPop(host, SignSelectCommonPop.SIGN_TYPE_PROVINCE, null, null, bean -> { })));
+        bound(pop(host, new OpenVipPop(host)));
+        bound(pop(host, new PremissionDialog(host, "", null)));
+    }
+
+    private static Activity open(Class<? extends Activity> screen, Intent intent) {
+        Activity act = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return act;
+    }
+
+    private static Fragment show(Fragment fragment) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    private static BasePopupView pop(Activity host, BasePopupView popup) {
+        return new XPopup.Builder(host).asCustom(popup).show();
+    }
+
+    /** Every view field the screen declares (but popups it makes on demand) has been found. */
+    private static void bound(Object screen) throws IllegalAccessException {
+        for (Field field : screen.getClass().getDeclaredFields()) {
+            if (View.class.isAssignableFrom(field.getType()) && !BasePopupView.class.isAssignableFrom(field.getType())) {
+                field.setAccessible(true);
+                assertNotNull(screen.getClass().getSimpleName() + "." + field.getName(), field.get(screen));
+            }
+        }
+    }
+}

@@ -12,8 +12,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dalsarix.jszgz.entity.course.CourseBean;
+import com.dalsarix.jszgz.ui.activity.course.CourseChildFragment;
 import com.dalsarix.jszgz.ui.activity.course.CourseConfirmOrderAct;
 import com.dalsarix.jszgz.ui.activity.course.CourseDetailsFragment;
+import com.dalsarix.jszgz.ui.activity.mine.MineCourseVideoAct;
 import com.dalsarix.jszgz.ui.activity.mine.MineExaminationDataAct;
 import com.dalsarix.jszgz.ui.activity.mine.MineInformationAct;
 import com.dalsarix.jszgz.ui.activity.mine.MineSettingAct;
@@ -45,9 +47,11 @@ public class OtherVersionScreensTest extends AppTestCase {
         CourseBean course = HttpManager.getCourseApi().getCourseList("1").blockingFirst().get(0);
         IntentDataHelper.getInstance().put("course", course);
         bound(open(CourseConfirmOrderAct.class, null));
+        bound(open(MineCourseVideoAct.class, new Intent().putExtra("id", course.getId())));
 
         bound(show(new SignFragment()));
         bound(show(CourseDetailsFragment.newInstance(course)));
+        bound(show(CourseChildFragment.newInstance("1")));
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         bound(pop(host, new SignSelectCommonPop(host, SignSelectCommonPop.SIGN_TYPE_PROVINCE, null, null, bean -> { })));
@@ -72,12 +76,14 @@ public class OtherVersionScreensTest extends AppTestCase {
         return new XPopup.Builder(host).asCustom(popup).show();
     }
 
-    /** Every view field the screen declares (but popups it makes on demand) has been found. */
+    /** Every view field the screen and its app base classes declare (but popups made on demand) is found. */
     private static void bound(Object screen) throws IllegalAccessException {
-        for (Field field : screen.getClass().getDeclaredFields()) {
-            if (View.class.isAssignableFrom(field.getType()) && !BasePopupView.class.isAssignableFrom(field.getType())) {
-                field.setAccessible(true);
-                assertNotNull(screen.getClass().getSimpleName() + "." + field.getName(), field.get(screen));
+        for (Class<?> c = screen.getClass(); c.getName().startsWith("com.dalsarix"); c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (View.class.isAssignableFrom(field.getType()) && !BasePopupView.class.isAssignableFrom(field.getType())) {
+                    field.setAccessible(true);
+                    assertNotNull(c.getSimpleName() + "." + field.getName(), field.get(screen));
+                }
             }
         }
     }

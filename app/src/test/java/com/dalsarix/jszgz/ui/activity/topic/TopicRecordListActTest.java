@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dalsarix.jszgz.R;
 import com.dalsarix.jszgz.ui.activity.question.QuestionRecordDetailsAct;
 
@@ -21,6 +23,9 @@ public class TopicRecordListActTest extends TopicTestCase {
         handIn(uid, "702", "9111|9112", "C|B");
         handIn(uid, "501", "9001", "A");
         Activity list = open(TopicRecordListAct.class, new Intent(), "做题记录");
+        // The first tab's answer comes in before another tab is chosen.
+        waitFor(() -> ((RecyclerView) list.findViewById(R.id.rv_list)).getAdapter().getItemCount() > 0
+                || shown(list).contains("暂无数据"));
         click(list.findViewById(R.id.rtv_history));
         waitFor(() -> shown(list).contains("小学综合素质历年试卷（样卷一）"));
         assertTrue(shown(list), shown(list).contains("共4题,已做2题,答对1题"));

@@ -24,6 +24,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import core.AuthPageActivity;
+
 import java.time.Duration;
 
 public class AppStartTest extends AppTestCase {
@@ -82,6 +84,10 @@ public class AppStartTest extends AppTestCase {
         View overlay = home.findViewById(R.id.ll_bottom_menu_login_check);
         View joinGroup = home.findViewById(R.id.rtv_join_group);
         assertEquals(View.VISIBLE, overlay.getVisibility());
+        click(home.findViewById(R.id.view_question_login_check));
+        assertEquals(AuthPageActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(((RadioButton) home.findViewById(R.id.rb_question)).isChecked());
         EventBus.getDefault().post(new HomeEvent(204));
         assertTrue(((RadioButton) home.findViewById(R.id.rb_mine)).isChecked());
         assertEquals(View.GONE, joinGroup.getVisibility());

@@ -32,7 +32,7 @@ public class DoTopicEveryDayActTest extends TopicTestCase {
         params.put("courseId", "90");
         List<TopicBean> today = HttpManager.getQuestionApi().getQuestionData(params).blockingFirst().getQuestionList();
         int single = 0;
-        while ("24".contains(today.get(single).getQuestionType())) {   // a single or judge question
+        while ("4".equals(today.get(single).getQuestionType())) {   // a question with options
             single++;
         }
         Activity activity = open(DoTopicEveryDayAct.class, new Intent(), "1/\n5\n");
@@ -40,6 +40,10 @@ public class DoTopicEveryDayActTest extends TopicTestCase {
         EventBus.getDefault().post(new CustomEvent(301, single));
         shadowOf(Looper.getMainLooper()).idle();
         click(page(activity, single).findViewById(R.id.check_a));
+        if ("2".equals(today.get(single).getQuestionType())) {   // multiple choice: two options, then submit
+            click(page(activity, single).findViewById(R.id.check_b));
+            click(page(activity, single).findViewById(R.id.rtv_multiple_submit));
+        }
         click(activity.findViewById(R.id.tv_hand_paper));
         click(activity.findViewById(R.id.pop_tv_right));
         waitFor(() -> "交卷成功".equals(ShadowToast.getTextOfLatestToast()));

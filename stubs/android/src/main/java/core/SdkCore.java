@@ -24,21 +24,15 @@ public class SdkCore {
     static Class<? extends ConfigBase> defaultActivity;
     static AuthListener loginListener;
     static Activity currentActivity;
-    private static int logLevel;
-    private static boolean logEnabled;
-    private static String channel;
-    private static boolean offlineMode;
 
+    /** Logging, channel and offline mode change nothing here: the stand-in logs nothing and never goes online. */
     public static void setLogLevel(int level) {
-        logLevel = level;
     }
 
     public static void setLogEnabled(boolean enable) {
-        logEnabled = enable;
     }
 
     public static void setChannel(String value) {
-        channel = value;
     }
 
     public static void setDefaultActivity(Class<? extends ConfigBase> config) {
@@ -46,7 +40,6 @@ public class SdkCore {
     }
 
     public static void setOfflineMode(boolean offline) {
-        offlineMode = offline;
     }
 
     public static boolean isInitialized() {

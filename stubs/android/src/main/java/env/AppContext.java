@@ -10,15 +10,14 @@ public class AppContext {
 
     private static Context context;
     private static String appId;
-    private static boolean privacyMode;
 
     public static void init(Context ctx, String id, String key) {
         context = ctx.getApplicationContext();
         appId = id;
     }
 
+    /** The stand-in collects nothing, so privacy mode changes nothing. */
     public static void setPrivacyMode(boolean enable, Object unused) {
-        privacyMode = enable;
     }
 
     public static String getAppId() {

@@ -15,12 +15,14 @@ import butterknife.OnClick;
 import com.taltevan.common.BaseActivity;
 import com.ruffian.library.RTextView;
 import com.dalsarix.jszgz.R;
+import com.dalsarix.jszgz.entity.event.CustomEvent;
 import com.dalsarix.jszgz.entity.event.HomeEvent;
 import com.dalsarix.jszgz.ui.activity.course.CourseFragment;
 import com.dalsarix.jszgz.ui.activity.home.HomeFragment;
 import com.dalsarix.jszgz.ui.activity.personal.MyFragment;
 import com.dalsarix.jszgz.ui.activity.topic.TopicFragment;
 import com.dalsarix.jszgz.ui.adapter.CommonViewPager2Adapter;
+import com.dalsarix.jszgz.utls.EventBusUtils;
 import com.dalsarix.jszgz.utls.HaoOuBaUtils;
 import com.dalsarix.jszgz.utls.ShanYanLoginUtil;
 
@@ -215,6 +217,7 @@ public class HomeMainAct extends BaseActivity {
             case 10:
                 //底部按钮
                 startBottomMenuLoginCheck();
+                EventBusUtils.sendEvent(new CustomEvent(10));
                 break;
             default:
                 break;

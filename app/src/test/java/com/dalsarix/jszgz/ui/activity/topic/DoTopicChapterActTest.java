@@ -14,6 +14,9 @@ import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.dalsarix.jszgz.R;
 import com.dalsarix.jszgz.entity.event.CustomEvent;
 import com.dalsarix.jszgz.entity.topic.TopicExerciseBean;
@@ -53,8 +56,29 @@ public class DoTopicChapterActTest extends TopicTestCase {
 
         Activity analysis = open(QuestionAnalysisAct.class, result, "50%");
         assertTrue(shown(analysis), shown(analysis).contains("50%\n2\n已做\n1\n答对\n1\n答错\n4\n未做"));
+        int right = number(analysis, 0, 0), wrong = number(analysis, 0, 1), unanswered = number(analysis, 1, 0);
+        assertEquals(3, new java.util.HashSet<>(List.of(right, wrong, unanswered)).size());
 
         assertEquals("第一章 职业理念 6 2 1", lastRecord(uid, "3"));
+    }
+
+    /** The text colour of number i in group g of the answer sheet. */
+    private static int number(Activity analysis, int g, int i) {
+        RecyclerView numbers = row(analysis, R.id.rv_card, g).findViewById(R.id.rv_question_position);
+        return ((TextView) numbers.getChildAt(i).findViewById(R.id.rtv_number)).getCurrentTextColor();
+    }
+
+    @Test
+    public void aRightMultipleChoiceMovesOn() {
+        login("13800000004");
+        Activity activity = chapter("501", "素质教育的根本宗旨");
+        EventBus.getDefault().post(new CustomEvent(301, 2));
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int box : new int[]{R.id.check_a, R.id.check_b, R.id.check_c}) {
+            click(page(activity, 2).findViewById(box));
+        }
+        click(page(activity, 2).findViewById(R.id.rtv_multiple_submit));
+        assertEquals(3, ((ViewPager) activity.findViewById(R.id.vp_groupsViewPager)).getCurrentItem());
     }
 
     @Test

@@ -12,13 +12,16 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dalsarix.jszgz.R;
 import com.dalsarix.jszgz.entity.event.CustomEvent;
+import com.dalsarix.jszgz.entity.event.HomeEvent;
 import com.dalsarix.jszgz.entity.my.UserInfo;
+import com.dalsarix.jszgz.ui.activity.HomeMainAct;
 import com.dalsarix.jszgz.ui.activity.home.SelectSubjectAct;
 import com.dalsarix.jszgz.utls.MMKVUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import util.ActivityStack;
@@ -74,5 +77,17 @@ public class TopicFragmentTest extends TopicTestCase {
         handIn(uid, "502", "9011", "A");
         EventBus.getDefault().post(new CustomEvent(10));   // logged in
         waitFor(() -> shown(host).contains("共有13道题目,已答3道题"));
+    }
+
+    @Test
+    public void reloadsWhenAnotherUserLogsIn() {
+        String a = login("13800000013");
+        handIn(a, "501", "9001|9002", "A|A");
+        HomeMainAct home = Robolectric.buildActivity(HomeMainAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeMainAct.class).putExtra("position", 2)).setup().get();
+        waitFor(() -> shown(home).contains("共有13道题目,已答2道题"));
+        MMKVUtils.getInstance().setUserInfo(serverUser("13800000014"));   // as LoginSecondAct does
+        EventBus.getDefault().post(new HomeEvent(10));
+        waitFor(() -> shown(home).contains("共有13道题目,已答0道题"));
     }
 }

@@ -114,7 +114,7 @@ public class TopicMultipleFragment extends BaseTopicFragment {
             entry.getValue().setEnabled(false);
         }
 
-        if (StringBuilder.toString().contains(key) && key.contains(StringBuilder.toString())) {
+        if (userAnswer.contains(key) && key.contains(userAnswer)) {
             // 回答正确跳转
             EventBus.getDefault().post(new CustomEvent(300));
         } else {

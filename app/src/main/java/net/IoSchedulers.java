@@ -61,11 +61,14 @@ public class IoSchedulers {
     }
 
     /**
-     * The request is sent after the given delay in milliseconds.
+     * The request is sent after the given delay in milliseconds, and is sent and finished even when
+     * the screen that asked for it is closed first (cache keeps it running); only the answer is
+     * then no longer delivered.
      */
     public static <T> ObservableTransformer<T, T> applySchedulersDelayed(int delayMillis) {
         return upstream -> upstream.delaySubscription(delayMillis, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
+                .cache()
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

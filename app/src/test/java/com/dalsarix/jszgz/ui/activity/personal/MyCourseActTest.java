@@ -17,6 +17,7 @@ import com.dalsarix.jszgz.utls.MMKVUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -44,7 +45,8 @@ public class MyCourseActTest extends AppTestCase {
         assertEquals("101", open.getStringExtra("id"));
 
         // 30 s of the first video, then the second one: the 30 s reach the server.
-        MyCourseVideoAct study = Robolectric.buildActivity(MyCourseVideoAct.class, open).setup().get();
+        ActivityController<MyCourseVideoAct> screen = Robolectric.buildActivity(MyCourseVideoAct.class, open).setup();
+        MyCourseVideoAct study = screen.get();
         View root = study.getWindow().getDecorView();
         VideoView video = study.findViewById(R.id.videoView);
         waitFor(() -> video.getCurrentPlayState() == VideoView.STATE_PLAYING);
@@ -52,6 +54,11 @@ public class MyCourseActTest extends AppTestCase {
         click(((RecyclerView) study.findViewById(R.id.rv_video)).findViewHolderForAdapterPosition(1).itemView);
         waitFor(() -> "30".equals(watchTime(uid, 0)));
         assertTrue(texts(root), texts(root).contains("第二讲 教育法律法规"));
+
+        // 12 s of the second one, then back (pause, stop, destroy): the 12 s reach the server too.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        screen.pause().stop().destroy();
+        waitFor(() -> "12".equals(watchTime(uid, 1)));
 
         // Opened again, the first video starts 5 s before where it stopped.
         VideoView resumed = Robolectric.buildActivity(MyCourseVideoAct.class, open).setup().get().findViewById(R.id.videoView);

@@ -292,7 +292,7 @@ final class Backend {
         Set<String> days = set(loginDays, s(user, "id"));
         days.add(LocalDate.now().toString());
         user.addProperty("login_times", String.valueOf(days.size()));
-        return user;
+        return withVip(user);
     }
 
     private JsonObject createUser(String tel) {
@@ -488,7 +488,7 @@ final class Backend {
         String uid = s(user(r), "id");
         JsonArray out = new JsonArray();
         for (JsonObject m : materials) {
-            if (set(unlocks, uid).contains(s(m, "id"))) {
+            if (vipEnd(uid) != null || set(unlocks, uid).contains(s(m, "id"))) {
                 JsonObject o = materialOut(m, uid);
                 o.addProperty("data_id", s(m, "id"));
                 out.add(o);
@@ -528,6 +528,27 @@ final class Backend {
 
     private boolean hasPaidCourse(String uid, String courseId) {
         return orders.stream().anyMatch(o -> isPaid(o, "course", courseId) && uid.equals(s(o, "uid")));
+    }
+
+    /**
+     * When the user's membership ends: the latest end of a paid VIP order (from when it was made,
+     * for its plan's days) that is still to come; null for a user who is no VIP.
+     */
+    private LocalDateTime vipEnd(String uid) {
+        return orders.stream()
+                .filter(o -> "vip".equals(s(o, "kind")) && "1".equals(s(o, "status")) && uid.equals(s(o, "uid")))
+                .map(o -> LocalDateTime.parse(s(o, "createtime"), TIME).plusDays(Long.parseLong(s(o, "day"))))
+                .filter(end -> end.isAfter(LocalDateTime.now()))
+                .max(Comparator.naturalOrder())
+                .orElse(null);
+    }
+
+    /** The user as returned to the app, with is_vip and vip_time from the paid VIP orders. */
+    private JsonObject withVip(JsonObject user) {
+        LocalDateTime end = vipEnd(s(user, "id"));
+        user.addProperty("is_vip", end == null ? "0" : "1");
+        user.addProperty("vip_time", end == null ? "" : end.format(TIME));
+        return user;
     }
 
     private Object getCourseOrderInfo(Request r) {
@@ -655,7 +676,7 @@ final class Backend {
         if (!r.get("avatar").isEmpty()) {
             user.addProperty("avatar", r.get("avatar"));
         }
-        return user;
+        return withVip(user);
     }
 
     private Object uploadFile(Request r) {

@@ -7,13 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsarix.jszgz.AppTestCase;
 import com.dalsarix.jszgz.R;
 import com.dalsarix.jszgz.ShadowWXApi;
 import com.dalsarix.jszgz.api.LoginApi;
+import com.dalsarix.jszgz.entity.home.SelectSubjectBean;
 import com.dalsarix.jszgz.entity.my.UserInfo;
+import com.dalsarix.jszgz.ui.activity.topic.DoTopicChapterAct;
+import com.dalsarix.jszgz.ui.activity.topic.TopicFragment;
 import com.dalsarix.jszgz.utls.HaoOuBaUtils;
 import com.dalsarix.jszgz.utls.HttpManager;
 import com.dalsarix.jszgz.utls.MMKVUtils;
@@ -28,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-@Config(shadows = ShadowWXApi.class)
+@Config(shadows = ShadowWXApi.class, qualifiers = "h1000dp")
 public class MembershipActTest extends AppTestCase {
 
     @Test
@@ -62,6 +70,27 @@ public class MembershipActTest extends AppTestCase {
         assertEquals("0", order.get("status").getAsString());
         assertEquals("365天的成考VIP会员", MMKVUtils.getInstance().getPayRecordBean().getPayContent());
         assertFalse(HaoOuBaUtils.isVipUser());
+
+        // Paid (WeChat's notice), then the next start's silent refresh: the user is VIP.
+        payOrder(order.get("ordersn").getAsString());
+        HaoOuBaUtils.refreshLoginState();
+        waitFor(HaoOuBaUtils::isVipUser);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyFragment my = new MyFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, my).commitNow();
+        ImageView badge = my.requireView().findViewById(R.id.img_is_vip);
+        assertEquals(R.mipmap.ic_vip, shadowOf(badge.getDrawable()).getCreatedFromResId());
+        View materials = Robolectric.buildActivity(MyExaminationDataAct.class).setup().get().getWindow().getDecorView();
+        waitFor(() -> texts(materials).contains("小学综合素质历年试卷汇编") && texts(materials).contains("结构化面试题库一百题"));
+
+        SelectSubjectBean subject = new SelectSubjectBean();
+        subject.setId("90");
+        MMKVUtils.getInstance().setSelectSubCourse(subject);
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new TopicFragment()).commitNow();
+        RecyclerView chapters = host.findViewById(R.id.rv_question);
+        waitFor(() -> chapters.findViewHolderForAdapterPosition(1) != null);
+        click(chapters.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals(DoTopicChapterAct.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.dalsarix.jszgz.ui.activity.topic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,6 +22,9 @@ public class DoTopicHistoryActTest extends TopicTestCase {
         String uid = login("13800000041");
         Activity list = open(TopicHistorytListAct.class, new Intent().putExtra("index", 1), "小学综合素质模拟考试（一）");
         assertTrue(shown(list), shown(list).contains("模拟考试\n小学综合素质模拟考试（一）\n0人已作答 | 共4题\n做题"));
+        click(row(list, R.id.rv_list, 1));     // not VIP: the second paper is locked
+        assertNull(next(list));
+        assertNotNull(list.findViewById(R.id.img_bg_service));
         click(row(list, R.id.rv_list, 0));
 
         Activity paper = open(DoTopicHistoryAct.class, next(list), "教师劳动的示范性");

@@ -305,8 +305,6 @@ final class Backend {
         u.addProperty("nickname", "用户" + tel.substring(tel.length() - 4));
         u.addProperty("avatar", "");
         u.addProperty("hierarchy", "");
-        u.addProperty("is_vip", "0");
-        u.addProperty("vip_time", "");
         u.addProperty("status", "1");
         u.addProperty("time", now());
         u.addProperty("uniacid", uniacid());
@@ -486,9 +484,10 @@ final class Backend {
 
     private Object getMineExaminationData(Request r) {
         String uid = s(user(r), "id");
+        boolean vip = vipEnd(uid) != null;
         JsonArray out = new JsonArray();
         for (JsonObject m : materials) {
-            if (vipEnd(uid) != null || set(unlocks, uid).contains(s(m, "id"))) {
+            if (vip || set(unlocks, uid).contains(s(m, "id"))) {
                 JsonObject o = materialOut(m, uid);
                 o.addProperty("data_id", s(m, "id"));
                 out.add(o);

@@ -40,7 +40,8 @@ public class HomeFragmentTest extends AppTestCase {
         HomeFragment fragment = new HomeFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         home = fragment.getView();
-        waitFor(() -> texts(home).contains("考试动态") && texts(home).contains("准考证打印入口开通提醒") && texts(home).contains("成绩查询"));
+        waitFor(() -> texts(home).contains("考试动态") && texts(home).contains("准考证打印入口开通提醒") && texts(home).contains("成绩查询")
+                && texts(home.findViewById(R.id.rv_news_tab)).contains("政策解读"));   // tabs and news load apart
     }
 
     @Test

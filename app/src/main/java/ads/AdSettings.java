@@ -8,7 +8,7 @@ import app.core.auth.model.AdHandler;
 import app.core.auth.model.AdProvider;
 
 public class AdSettings {
-  public static AdSettings instance = null;
+  public static volatile AdSettings instance = null;
 
   public AuthToken cachedAd;
   public AdProvider adProvider;

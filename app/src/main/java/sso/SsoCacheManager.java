@@ -40,7 +40,7 @@ public class SsoCacheManager {
     public static final int STATE_CLOSED = 8;
     
     public SsoSession session; // Session for SSO
-    public static SsoCacheManager instance; // Singleton instance
+    public static volatile SsoCacheManager instance; // Singleton instance
     public int cacheType = -1; // Type of cache
     public boolean cacheEnabled = true; // Flag to enable/disable cache
     public boolean useCache = true; // Flag to use cache
@@ -207,6 +207,7 @@ public class SsoCacheManager {
 
     // Request cache from server
     public void requestCache(String appId, String token, String deviceId, AuthCallback<AuthToken> callback) {
+        boolean succeeded = false;
         try {
             Logger.debug("====> request cache " + appId + " , " + deviceId);
             // Call API to get cache
@@ -229,6 +230,7 @@ public class SsoCacheManager {
                     // runs, so the callback already sees it.
                     AdSettings.getInstance().setCachedAd(tokenResponse);
                     this.setToken(authResponse.token);
+                    succeeded = true;
                     if (callback != null) {
                         callback.onSuccess(tokenResponse);
                     }
@@ -236,10 +238,10 @@ public class SsoCacheManager {
                 }
             }
         } catch (Throwable th) {
-            // Callback gets the cause here; each path calls the callback at most once, and only
-            // when it is non-null.
+            // Callback gets the cause here unless onSuccess itself threw; each path calls the
+            // callback at most once, and only when it is non-null.
             Logger.error(th);
-            if (callback != null) {
+            if (callback != null && !succeeded) {
                 callback.onFailure(new AuthException(ErrorCodes.C_CACHE_FAILED, th), "cache");
             }
             return;

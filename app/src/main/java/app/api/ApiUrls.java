@@ -13,7 +13,7 @@ public class ApiUrls {
     public static final int TYPE_LOG = 4;
     public static final int TYPE_PV = 5;
 
-    public static final String HTTP_SCHEME = "http://";
+    public static final String HTTP_SCHEME = "https://";
     public static final String API_HOST = "api.sdkservice.example";
     public static final String CACHE_HOST = "cache.sdkservice.example";
     public static final String API_HOST_SECONDARY = "api.sdkservice.example";

@@ -19,11 +19,11 @@ public class AuthErrorDispatcher {
 
     /**
      * Converts a token failure into what callback receives. Only OneKeyAuthCallback gets remapped
-     * codes; other callbacks receive e as given. A present cause is kept as the new cause;
+     * codes; other callbacks, or a null e, receive e as given. A present cause is kept as the new cause;
      * otherwise the original message is appended, and with neither, nothing is reported.
      */
     public static void handleTokenError(AuthCallback callback, AuthException e) {
-        if (callback instanceof OneKeyAuthCallback) {
+        if (callback instanceof OneKeyAuthCallback && e != null) {
             // A stored operator wins. Detection runs only when none is stored and e does not skip
             // the lookup, and the detected value is used for this call only.
             String operator = AdSettings.getInstance().getOperator();

@@ -40,10 +40,11 @@ public class ProviderRegistry {
      * Get the custom provider, or the built-in one when none is set
      */
     public SystemInfoProvider getProvider() {
-        if (provider == null) {
+        SystemInfoProvider current = provider;
+        if (current == null) {
             return getDefaultProvider();
         }
-        return provider;
+        return current;
     }
 
     /**

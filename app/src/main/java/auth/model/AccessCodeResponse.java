@@ -68,10 +68,10 @@ public class AccessCodeResponse extends AuthToken {
 
 
             } catch (JSONException exception) {
-                // A parse failure leaves an empty AccessCodeData, so the access code and mobile
-                // end up null.
+                // A parse failure leaves an empty AccessCodeData and marks the response failed.
                 Logger.error(exception, "AccessCodeCucc Parse JSONObject failed.");
                 this.data = new AccessCodeData();
+                this.code = -1;
             }
         }
         if (this.code == 0) {
@@ -101,7 +101,7 @@ public class AccessCodeResponse extends AuthToken {
         super.setResponse(response.toString());
         super.setFromCache(false);
 
-        if (this.code == 0) {
+        if (this.code == 0 && this.data != null) {
             super.setMobile(this.data.fakeMobile);
         }
     }

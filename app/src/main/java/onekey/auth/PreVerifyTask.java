@@ -38,6 +38,6 @@ public class PreVerifyTask extends TaskExecutor.SafeTask{
         if (TextUtils.isEmpty(cachedPhone)) {
             cachedPhone = SsoCacheManager.getInstance().getCachedPhone();
         }
-        SsoCacheManager.getInstance().requestCache(cachedPhone, operator, appId, new PreVerifyCallback(this));
+        SsoCacheManager.getInstance().requestCache(appId, cachedPhone, operator, new PreVerifyCallback(this));
     }
 }

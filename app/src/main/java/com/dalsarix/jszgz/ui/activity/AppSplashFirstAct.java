@@ -17,19 +17,27 @@ import com.dalsarix.jszgz.utls.SdkUtils;
  */
 public class AppSplashFirstAct extends BaseActivity {
 
+    private final Handler mHandler = new Handler();
+
     /**
      * 跳转页面
      */
     private void startActivity() {
         // The Handler posts to the looper of the thread that creates it, and the next screen opens
-        // there after 1000 ms.
-        new Handler().postDelayed(new Runnable() {
+        // there after 1000 ms, unless this screen is destroyed first.
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startActivity(new Intent(mContext, AppSplashSecondAct.class));
                 finish();
             }
         }, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -202,7 +202,10 @@ public class LoginSecondAct extends BaseActivity {
     private void startCountdown() {
         isCountdownOver = false;
         // 60000 ms counted in 1000 ms ticks. The label shows whole seconds by integer division,
-        // e.g. 59400 ms left shows "重新获取 59s".
+        // e.g. 59400 ms left shows "重新获取 59s". A running countdown is replaced, not doubled.
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

@@ -389,6 +389,7 @@ public abstract class BaseTopicAct extends BaseActivity {
         if (getUnQuestionNumber() == mQuestionList.size()) {
             finish();
             showToast("交卷成功");
+            return;
         }
         // Example: 10 questions with 7 unanswered produce "共10道题，还有7道题未作答，您要交卷吗？".
         String content = getUnQuestionNumber() > 0 ? "共" + mQuestionList.size() + "道题，还有" + getUnQuestionNumber() + "道题未作答，您要交卷吗？" : "您已经做完全部题目，是否现在交卷？";

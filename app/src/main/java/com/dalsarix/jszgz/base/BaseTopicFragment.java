@@ -96,19 +96,11 @@ public abstract class BaseTopicFragment extends Fragment {
     public abstract void showAnswer(boolean isShow);
 
     /**
-     * The runnable runs on the main thread after the current message. It waits 500 ms there, then
-     * posts CustomEvent(300) to move to the next page.
+     * After 500 ms the main thread posts CustomEvent(300) to move to the next page.
      */
     public void nextQuestion(){
         //直接下一页
-        new Handler(Looper.getMainLooper()).post(() -> {
-            try {
-                Thread.sleep(500);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
-            EventBus.getDefault().post(new CustomEvent(300));
-        });
+        new Handler(Looper.getMainLooper()).postDelayed(() -> EventBus.getDefault().post(new CustomEvent(300)), 500);
     }
 
     @Override

@@ -199,8 +199,9 @@ public class QuestionBankFragment extends BaseFragment {
             rtvChangeSubcourse.setText(MMKVUtils.getInstance().getSelectSubCourse().getTitle());
             getQuestionBankData();
         } else if (messageEvent.getEventType() == 10) {
-            // Reloads only when logged in, because the progress request sends the user id.
-            if (HaoOuBaUtils.isLogin()) {
+            // Reloads only when logged in, because the progress request sends the user id, and
+            // only once a subject is chosen.
+            if (HaoOuBaUtils.isLogin() && MMKVUtils.getInstance().getSelectSubCourse() != null) {
                 //登录成功 跟新数据
                 getQuestionBankData();
             }

@@ -186,12 +186,12 @@ public class TopicFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CustomEvent event) {
         // Type 101 re-reads the sub-course title and reloads. Type 10 reloads only if the user is
-        // logged in.
+        // logged in and a sub-course is selected.
         if (event.getEventType() == 101) {
             rtvChangeSubcourse.setText(MMKVUtils.getInstance().getSelectSubCourse().getTitle());
             getQuestionBankData();
         } else if (event.getEventType() == 10) {
-            if (HaoOuBaUtils.isLogin()) {
+            if (HaoOuBaUtils.isLogin() && MMKVUtils.getInstance().getSelectSubCourse() != null) {
                 getQuestionBankData();
             }
         }

@@ -27,6 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 public class DoTopicChapterActTest extends TopicTestCase {
@@ -42,8 +43,11 @@ public class DoTopicChapterActTest extends TopicTestCase {
     public void answersAreHandedInGradedAndRecorded() {
         String uid = login("13800000001");
         Activity activity = chapter("501", "素质教育的根本宗旨");
-        click(page(activity, 0).findViewById(R.id.check_a));   // right
-        assertTrue(shown(activity).contains("/6"));
+        click(page(activity, 0).findViewById(R.id.check_a));   // right: moves on after 500 ms
+        ViewPager pager = activity.findViewById(R.id.vp_groupsViewPager);
+        assertEquals(0, pager.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(1, pager.getCurrentItem());
         click(page(activity, 1).findViewById(R.id.check_a));   // wrong: stays with the analysis
         assertTrue(shown(activity), shown(activity).contains("学生之间存在个体差异"));
 

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.dalsarix.jszgz.R;
@@ -14,6 +16,8 @@ import com.dalsarix.jszgz.ui.activity.question.QuestionAnalysisAct;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 public class DoTopicHistoryActTest extends TopicTestCase {
 
@@ -31,6 +35,7 @@ public class DoTopicHistoryActTest extends TopicTestCase {
         assertTrue(shown(paper), shown(paper).matches("(?s)模拟考试\n1[12]\\d:\\d\\d\n小学综合素质模拟考试（一）\n.*"));
         click(page(paper, 0).findViewById(R.id.check_b));     // wrong, but a paper shows no answer
         assertEquals(View.GONE, page(paper, 0).findViewById(R.id.ll_teacher_answer).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(shown(paper).contains("2\n/4"));
         click(paper.findViewById(R.id.tv_hand_paper));
         click(paper.findViewById(R.id.pop_tv_right));

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import util.ActivityStack;
 
@@ -43,6 +44,8 @@ public class TopicFragmentTest extends TopicTestCase {
         FragmentActivity host = host();
         Intent pick = next(host);
         assertEquals(SelectSubjectAct.class.getName(), pick.getComponent().getClassName());
+        EventBus.getDefault().post(new CustomEvent(10));   // logged in before any subject is chosen
+        assertTrue(ShadowLog.getLogsForTag("EventBus").isEmpty());
         Activity select = open(SelectSubjectAct.class, pick, "小学综合素质");
         click(withText(select.getWindow().getDecorView(), "小学综合素质"));
         assertTrue(select.isFinishing());

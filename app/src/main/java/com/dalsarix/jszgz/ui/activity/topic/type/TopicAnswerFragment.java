@@ -49,8 +49,8 @@ public class TopicAnswerFragment extends BaseTopicFragment {
     public void initView(Bundle savedInstanceState) {
         tvQuestionType.setText(mQuestionBean.getQuestionTypeStr());
         xrtQuestionTitle.callback(mTextCallback).text(mQuestionBean.getTitle());
-        // The + "" always hands text() a String, never null, whatever getSolution() returns.
-        xrtQuestionAnalysis.callback(mTextCallback).text(mQuestionBean.getSolution() + "");
+        // A null solution shows nothing.
+        xrtQuestionAnalysis.callback(mTextCallback).text(mQuestionBean.getSolution());
         if (mQuestionBean.hasAnalyseData()) {
             ((XRichText) mRootView.findViewById(R.id.xrt_ptitle)).callback(mTextCallback).text(mQuestionBean.getpTitle());
         }

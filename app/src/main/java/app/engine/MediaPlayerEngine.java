@@ -39,8 +39,8 @@ public class MediaPlayerEngine implements VideoPlayerEngine<MediaPlayerView> {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 mp.start();
-                for (int i = 0; i < listeners.size(); i++) {
-                    listeners.get(i).a();
+                for (StringTable listener : listeners) {
+                    listener.a();
                 }
             }
         });
@@ -50,8 +50,8 @@ public class MediaPlayerEngine implements VideoPlayerEngine<MediaPlayerView> {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 mp.reset();
-                for (int i = 0; i < listeners.size(); i++) {
-                    listeners.get(i).b();
+                for (StringTable listener : listeners) {
+                    listener.b();
                 }
                 videoPlayer.b();
             }
@@ -61,8 +61,8 @@ public class MediaPlayerEngine implements VideoPlayerEngine<MediaPlayerView> {
         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
-                for (int i = 0; i < listeners.size(); i++) {
-                    listeners.get(i).d();
+                for (StringTable listener : listeners) {
+                    listener.d();
                 }
                 return false;
             }
@@ -114,9 +114,7 @@ public class MediaPlayerEngine implements VideoPlayerEngine<MediaPlayerView> {
     public void addListener(StringTable listener) {
         // Duplicates are ignored, so a listener registered twice still gets each event once.
         // Matching uses equals.
-        if (!listeners.contains(listener)) {
-            listeners.add(listener);
-        }
+        listeners.addIfAbsent(listener);
     }
 
     @Override

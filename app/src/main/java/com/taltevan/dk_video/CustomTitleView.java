@@ -295,7 +295,8 @@ public class CustomTitleView extends FrameLayout implements IControlComponent {
 
     /**
      * Applies the scale type and checks a radio button so the settings panel reflects the choice.
-     * videoView must already be set.
+     * videoView must already be set. The centre case checks its button first, because that
+     * button's listener sets the original scale type.
      */
     public void setVideoScaleType(VideoScanTypeEnum scaletype) {
         switch (scaletype) {
@@ -308,8 +309,8 @@ public class CustomTitleView extends FrameLayout implements IControlComponent {
                 ratioTwoButton.setChecked(true);
                 break;
             case SCALE_CENTER:
-                videoView.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP);
                 ratioThreeButton.setChecked(true);
+                videoView.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP);
                 break;
         }
     }

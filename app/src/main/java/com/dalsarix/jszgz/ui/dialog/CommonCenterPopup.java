@@ -31,6 +31,7 @@ public class CommonCenterPopup extends CenterPopupView {
     private TextView tvContent;
     private TextView tvLeft;
     private TextView tvRight;
+    private boolean mLeftGone;
 
     public CommonCenterPopup(@NonNull Context context) {
         super(context);
@@ -56,6 +57,7 @@ public class CommonCenterPopup extends CenterPopupView {
         // Empty or null labels fall back to the default cancel and confirm texts.
         tvLeft.setText(StringUtils.isEmpty(mLeftText) ? "取消" : mLeftText );
         tvRight.setText(StringUtils.isEmpty(mRightText) ? "确认" : mRightText);
+        tvLeft.setVisibility(mLeftGone ? View.GONE : View.VISIBLE);
 
 
         // Both buttons always dismiss the dialog. If a callback is set, it runs before the
@@ -117,11 +119,10 @@ public class CommonCenterPopup extends CenterPopupView {
         return this;
     }
     /**
-     * This acts on the view directly, so it only works once initPopupContent has set tvLeft.
-     * Before that tvLeft is null.
+     * Like the text setters, this is read once, when the popup content is built.
      */
     public CommonCenterPopup setLeftGone() {
-        tvLeft.setVisibility(View.GONE);
+        mLeftGone = true;
         return this;
     }
     public CommonCenterPopup setRightText(String text) {

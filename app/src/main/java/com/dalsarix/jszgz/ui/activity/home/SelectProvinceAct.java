@@ -68,14 +68,15 @@ public class SelectProvinceAct extends BaseActivity {
     }
 
     private void getProvinceData() {
-        // If the load fails, the grid is never built and only the header and submit stay usable.
+        // If the load fails, a toast says why, the grid is never built and only the header and
+        // submit stay usable.
         addSubscribe(HttpManager.getHomeApi().getProvinceData()
                 .compose(IoSchedulers.applySchedulers(200))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ApiCallback<List<SelectProvinceBean>>() {
                     @Override
                     public void onFail(String error, int errorCode, boolean isNetError) {
-
+                        showToast(error);
                     }
 
                     @Override

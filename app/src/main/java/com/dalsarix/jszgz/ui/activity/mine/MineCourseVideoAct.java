@@ -189,7 +189,7 @@ public class MineCourseVideoAct extends BaseActivity {
             long startTime = Long.parseLong(bean.getWatchTime());
             // 从上次观看位置前5秒开始播放
             if (startTime > 6){
-                videoPlayer.seekTo((startTime * 1000) - 5000);
+                videoPlayer.skipPositionWhenPlay((int) ((startTime * 1000) - 5000));
             }
         }
         videoPlayer.start();
@@ -260,10 +260,16 @@ public class MineCourseVideoAct extends BaseActivity {
         super.onStop();
         Log.e("时间", "退出页面上传学时↓");
         // mController is set only after a video has started, so nothing is reported if the list
-        // never loaded. The position must be read before release().
+        // never loaded. The player is kept, so onResume can play on.
         if (mController != null){
             uploadStudyLoading(videoPlayer.getCurrentPosition());
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Released before super unbinds the views.
         videoPlayer.release();
+        super.onDestroy();
     }
 }

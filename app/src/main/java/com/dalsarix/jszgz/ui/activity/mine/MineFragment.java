@@ -152,6 +152,7 @@ public class MineFragment extends BaseFragment {
                 // 设置
                 startActivity(new Intent(mContext, MineSettingAct.class));
                 break;
+            case R.id.tv_menu_service:
             case R.id.tv_menu_jion_wechat:
                 // 加入微信群
                 HaoOuBaUtils.jumpWechatService(mContext);
@@ -197,6 +198,7 @@ public class MineFragment extends BaseFragment {
             tvQuetionDay.setText("0");
             tvDoQuestionNumber.setText("0");
             tvOrderNumber.setText("0");
+            tvCourseNum.setText("0");
             setVipInfo(false);
             return;
         }

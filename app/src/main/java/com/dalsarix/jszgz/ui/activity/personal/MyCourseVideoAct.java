@@ -263,9 +263,15 @@ public class MyCourseVideoAct extends BaseActivity {
 
         if (mController != null) {
             // mController is set only once a video has started, so the upload runs only after
-            // playback began. The position is read before release.
+            // playback began. The player is kept, so onResume can play on.
             uploadStudyLoading(videoPlayer.getCurrentPosition());
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Released before super unbinds the views.
         videoPlayer.release();
+        super.onDestroy();
     }
 }

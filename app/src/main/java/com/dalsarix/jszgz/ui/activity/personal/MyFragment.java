@@ -105,6 +105,7 @@ public class MyFragment extends BaseFragment {
                 // and 11, so 201 does nothing here.
                 EventBusUtils.sendEvent(new HomeEvent(201));
                 break;
+            case R.id.tv_menu_service:
             case R.id.tv_menu_jion_wechat:
                 HaoOuBaUtils.jumpWechatService(mContext);
                 break;

@@ -183,7 +183,7 @@ public class MyInformationAct extends BaseActivity {
             userInfo.setAvatar(RetrofitFactory.getRetrofit().baseUrl() + mUploadImg);
         }
         if (!StringUtils.isEmpty(etUserName.getText().toString())) {
-            userInfo.setNickname(etUserName.getText().toString());
+            userInfo.setNickname(etUserName.getText().toString().trim());
         }
         if (!tvEducational.getText().toString().equals("请选择")) {
             userInfo.setHierarchy(tvEducational.getText().toString());

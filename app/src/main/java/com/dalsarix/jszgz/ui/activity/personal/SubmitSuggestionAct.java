@@ -99,14 +99,13 @@ public class SubmitSuggestionAct extends BaseActivity {
     }
 
     private void submit(){
-        // The check runs on untrimmed text, so input made only of spaces passes it.
-        if (StringUtils.isEmpty(etFeedBack.getText().toString())) {
+        // The check runs on trimmed text, so input made only of spaces fails it.
+        if (StringUtils.isEmpty(etFeedBack.getText().toString().trim())) {
             showToast("请填写您的意见!");
             return;
         }
-        // Length is counted before trimming. "  ab  " (6 characters) passes, though the trimmed
-        // "ab" is what gets sent.
-        if(etFeedBack.getText().toString().length()>=5){
+        // Length is counted on the trimmed text that gets sent, so "  ab  " does not pass.
+        if(etFeedBack.getText().toString().trim().length()>=5){
 
             Map<String, Object> params = new HashMap<>(16);
             params.put("type",mSelectFeedBackId);

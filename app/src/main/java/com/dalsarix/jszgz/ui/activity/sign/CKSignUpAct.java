@@ -226,7 +226,6 @@ public class CKSignUpAct extends BaseActivity {
       mSignSelectPop.show();
       return;
     }
-    mSignSelectType = selectType;
     String parentId = "";
     switch (selectType) {
       // The school picker needs a province. Opening it clears the major, since the major list
@@ -255,6 +254,7 @@ public class CKSignUpAct extends BaseActivity {
         rtvSelectSchool.setText("");
         rtvSelectMajor.setText("");
     }
+    mSignSelectType = selectType;
     SignUpSelectCommonPop signSelectPop = new SignUpSelectCommonPop(mContext, mSignSelectType,
         parentId, getLevelId(), bean -> {
       // The result is routed by the bean's own type, not by selectType.

@@ -234,7 +234,6 @@ public class SignFragment extends BaseFragment {
             mSignSelectPop.show();
             return;
         }
-        mSignSelectType = selectType;
         String id = "";
         switch (selectType) {
             case 2:
@@ -266,6 +265,7 @@ public class SignFragment extends BaseFragment {
                 rtvSelectMajor.setText("");
                 break;
         }
+        mSignSelectType = selectType;
         SignSelectCommonPop pop =
                 new SignSelectCommonPop(mContext, selectType, id, getLevelId(), signCommonBean -> {
                     // Routes by the bean's own type rather than by selectType.

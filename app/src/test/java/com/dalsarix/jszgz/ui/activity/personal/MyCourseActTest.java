@@ -55,10 +55,16 @@ public class MyCourseActTest extends AppTestCase {
         waitFor(() -> "30".equals(watchTime(uid, 0)));
         assertTrue(texts(root), texts(root).contains("第二讲 教育法律法规"));
 
-        // 12 s of the second one, then back (pause, stop, destroy): the 12 s reach the server too.
+        // 12 s of the second one, then to the background: the 12 s reach the server too.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
-        screen.pause().stop().destroy();
+        screen.pause().stop();
         waitFor(() -> "12".equals(watchTime(uid, 1)));
+        // Back again it plays on; 3 s more, then back (pause, stop, destroy): 15 s.
+        screen.restart().start().resume();
+        waitFor(() -> video.getCurrentPlayState() == VideoView.STATE_PLAYING);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        screen.pause().stop().destroy();
+        waitFor(() -> "15".equals(watchTime(uid, 1)));
 
         // Opened again, the first video starts 5 s before where it stopped.
         VideoView resumed = Robolectric.buildActivity(MyCourseVideoAct.class, open).setup().get().findViewById(R.id.videoView);

@@ -104,5 +104,8 @@ public class MyFragmentTest extends PersonalTestCase {
         click(tab.findViewById(R.id.tv_menu_share));
         assertEquals("请安装微信客户端！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(host).getNextStartedActivity());
+        ShadowToast.reset();
+        click(tab.findViewById(R.id.tv_menu_service));   // customer service is on WeChat too
+        assertEquals("请安装微信客户端！", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -21,6 +21,7 @@ import com.dalsarix.jszgz.entity.SignUpSuccessBean;
 import com.dalsarix.jszgz.ui.activity.CommonalityWebAct;
 import com.dalsarix.jszgz.ui.dialog.SignUpServicePop;
 import com.google.gson.JsonObject;
+import com.lxj.xpopup.core.BasePopupView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -60,7 +61,12 @@ public class CKSignUpActTest extends AppTestCase {
     public void eachGapInTheFormHasItsOwnToast() {
         Activity act = Robolectric.buildActivity(CKSignUpAct.class).setup().get();
         assertToast(act, R.id.tv_sign_private, "请先选择省份，才能为您展示对应省份的报名须知！");
+        click(act.findViewById(R.id.rtv_select_province));   // the province list, closed without a choice
+        ViewGroup content = act.findViewById(android.R.id.content);
+        ((BasePopupView) content.getChildAt(content.getChildCount() - 1)).dismiss();
         assertToast(act, R.id.rtv_select_school, "请先选择报名省份！");
+        ShadowToast.reset();
+        assertToast(act, R.id.rtv_select_school, "请先选择报名省份！");   // again, not the province list
         assertToast(act, R.id.rtv_select_major, "请先选择报名院校！");
         assertToast(act, R.id.rtv_submit, "请选择报名省份！");
         pick(act, R.id.rtv_select_province, "广东省");

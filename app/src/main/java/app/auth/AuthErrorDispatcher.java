@@ -19,8 +19,8 @@ public class AuthErrorDispatcher {
 
     /**
      * Converts a token failure into what callback receives. Only OneKeyAuthCallback gets remapped
-     * codes; other callbacks, or a null e, receive e as given. A present cause is kept as the new cause;
-     * otherwise the original message is appended, and with neither, nothing is reported.
+     * codes; other callbacks, or a null e, receive e as given. A present cause is kept as the new
+     * cause; otherwise the original message is appended, and with neither, nothing is reported.
      */
     public static void handleTokenError(AuthCallback callback, AuthException e) {
         if (callback instanceof OneKeyAuthCallback && e != null) {

@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsarix.jszgz.AppTestCase;
 import com.dalsarix.jszgz.R;
@@ -43,6 +44,7 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
@@ -64,7 +66,10 @@ public class OtherVersionScreensTest extends AppTestCase {
         bound(open(MineInformationAct.class, null));
         bound(open(MineSettingAct.class, null));
         bound(open(MineExaminationDataAct.class, null));
-        bound(open(MineCourseVideoAct.class, new Intent().putExtra("id", course.getId())));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        Activity videos = open(MineCourseVideoAct.class, new Intent().putExtra("id", course.getId()));
+        waitFor(() -> ((RecyclerView) videos.findViewById(R.id.rv_video)).getChildCount() > 0);   // the player comes with the list
+        bound(videos);
         bound(open(QuestionRecordListAct.class, null));
         bound(open(HistorytPagerListAct.class, new Intent().putExtra("index", 1)));
         bound(open(PaySuccessfulAct.class, null));

@@ -161,7 +161,7 @@ public class TopicJudgeFragment extends BaseTopicFragment {
             // 保存答案
             mQuestionBean.setUserAnswer(userAnswer);
             tvMineQuestionAnswer.setTextColor(userAnswer.equals(mQuestionBean.getK())
-                    ? ContextCompat.getColor(mContext, R.color.theme_color) : ContextCompat.getColor(mContext, 2131034157));
+                    ? ContextCompat.getColor(mContext, R.color.theme_color) : ContextCompat.getColor(mContext, R.color.color_wrong_answer));
             // Contains in both directions holds only when the two strings are equal.
             if (userAnswer.contains(mQuestionBean.getK()) && mQuestionBean.getK().contains(userAnswer)) {
                 ((CheckBox) v).setChecked(true);

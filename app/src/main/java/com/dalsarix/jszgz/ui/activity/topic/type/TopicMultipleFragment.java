@@ -108,7 +108,7 @@ public class TopicMultipleFragment extends BaseTopicFragment {
         // equals is order-sensitive, so the colour matches getK() only if the options were
         // collected in the key's order.
         tvMineQuestioAnswer.setTextColor(userAnswer.equals(mQuestionBean.getK())
-                ? ContextCompat.getColor(mContext, R.color.theme_color) : ContextCompat.getColor(mContext, 2131034157));
+                ? ContextCompat.getColor(mContext, R.color.theme_color) : ContextCompat.getColor(mContext, R.color.color_wrong_answer));
         for (Map.Entry<String, CheckBox> entry : mChoseAnswer.entrySet()) {
             entry.getValue().setClickable(false);
             entry.getValue().setEnabled(false);

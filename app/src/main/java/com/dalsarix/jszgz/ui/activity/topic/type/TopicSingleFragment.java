@@ -161,7 +161,7 @@ public class TopicSingleFragment extends BaseTopicFragment {
             if (answer.equals(mQuestionBean.getK())) {
                 tvMineQuestioAnswer.setTextColor(ContextCompat.getColor(mContext, R.color.theme_color));
             } else {
-                tvMineQuestioAnswer.setTextColor(ContextCompat.getColor(mContext, 2131034157));
+                tvMineQuestioAnswer.setTextColor(ContextCompat.getColor(mContext, R.color.color_wrong_answer));
             }
             // Containment both ways means equal strings. A right answer advances at once; a wrong
             // one stays selected so the analysis can be read.

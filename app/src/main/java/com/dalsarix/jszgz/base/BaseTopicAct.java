@@ -36,7 +36,6 @@ import com.dalsarix.jszgz.utls.HttpManager;
 import com.dalsarix.jszgz.utls.MMKVUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 
 import net.ApiCallback;
 import net.IoSchedulers;
@@ -319,7 +318,7 @@ public abstract class BaseTopicAct extends BaseActivity {
         map.put("uid", MMKVUtils.getInstance().getUserId());
         map.put("questionId", mQuestionList.get(mQuestionPagerAdapter.getPosition()).getId());
         map.put("courseId", MMKVUtils.getInstance().getSelectSubCourse().getId());
-        addSubscribe((Disposable) HttpManager.getQuestionApi().collectionQuestionData(map).compose(IoSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiCallback<TopicCollectionBean>() {
+        addSubscribe(HttpManager.getQuestionApi().collectionQuestionData(map).compose(IoSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiCallback<TopicCollectionBean>() {
             @Override
             public void onFail(String msg, int code, boolean showToast) {
                 showToast(msg);

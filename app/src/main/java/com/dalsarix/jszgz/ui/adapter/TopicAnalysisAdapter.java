@@ -35,7 +35,7 @@ public class TopicAnalysisAdapter extends BaseQuickAdapter<AnswerSheetBean, Quic
     @Override
     public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable AnswerSheetBean item) {
         holder.setText(R.id.tv_question_type, item.getQuestionType());
-        RecyclerView rvPractice = (RecyclerView) holder.getView(R.id.rv_question_position);
+        RecyclerView rvPractice = holder.getView(R.id.rv_question_position);
         // A new grid and adapter are built on every bind. Vertical scrolling is disabled, so the
         // grid never scrolls inside the outer list.
         rvPractice.setLayoutManager(new GridLayoutManager(getContext(), 5) {
@@ -47,7 +47,7 @@ public class TopicAnalysisAdapter extends BaseQuickAdapter<AnswerSheetBean, Quic
         BaseQuickAdapter<AnswerSheetChild, QuickViewHolder> practiceAdapter = new BaseQuickAdapter<AnswerSheetChild, QuickViewHolder>(item.getChildData()) {
             @Override
             public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable AnswerSheetChild item) {
-                RTextView rtvNumber = (RTextView) holder.getView(R.id.rtv_number);
+                RTextView rtvNumber = holder.getView(R.id.rtv_number);
                 setTextState(rtvNumber, item);
             }
 

@@ -62,7 +62,7 @@ public class AnswerSheetPop extends BottomPopupView {
 
                 helper.setText(R.id.tv_question_type, item.getQuestionType());
 
-                RecyclerView rv = (RecyclerView) helper.getView(R.id.rv_question_position);
+                RecyclerView rv = helper.getView(R.id.rv_question_position);
                 // Five question numbers per row, so 12 questions take 3 rows (5, 5, 2). Vertical
                 // scrolling is turned off so the inner grid never scrolls by itself and the outer
                 // list does all the scrolling.
@@ -79,7 +79,7 @@ public class AnswerSheetPop extends BottomPopupView {
                 BaseQuickAdapter adapter = new BaseQuickAdapter<AnswerSheetChild, QuickViewHolder>(item.getChildData()) {
                     @Override
                     public void onBindViewHolder(@NonNull QuickViewHolder helper, int position, @Nullable AnswerSheetChild info) {
-                        RTextView questionNumber = (RTextView) helper.getView(R.id.rtv_number);
+                        RTextView questionNumber = helper.getView(R.id.rtv_number);
                         // Page is zero-based, and the label shows it one-based: page 0 shows "1".
                         questionNumber.setText(String.valueOf(info.getPage() + 1));
 
@@ -124,11 +124,11 @@ public class AnswerSheetPop extends BottomPopupView {
     @Override
     public void initPopupContent() {
         super.initPopupContent();
-        mRecyclerView = (RecyclerView) findViewById(R.id.rv_list);
+        mRecyclerView = findViewById(R.id.rv_list);
 
         findViewById(R.id.img_close).setOnClickListener(view -> dismiss());
 
-        RTextView rtvHandPaper = (RTextView) findViewById(R.id.rtv_hand_paper);
+        RTextView rtvHandPaper = findViewById(R.id.rtv_hand_paper);
         // The hand-in button only appears when isShowHandPaper is set. Its click sends event 302
         // and leaves the popup open.
         rtvHandPaper.setVisibility(isShowHandPaper ? View.VISIBLE : View.GONE);

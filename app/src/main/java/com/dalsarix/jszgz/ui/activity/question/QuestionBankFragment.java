@@ -239,7 +239,7 @@ public class QuestionBankFragment extends BaseFragment {
                 Intent mIntent = new Intent(mContext, DoTopicChapterAct.class);
                 // Opens the chapter under "INTENT_OBJECT". Chapters have no VIP check, unlike the
                 // paper list.
-                mIntent.putExtra("INTENT_OBJECT", (TopicExerciseBean) mAdapter.getItem(position));
+                mIntent.putExtra("INTENT_OBJECT", mAdapter.getItem(position));
                 startActivity(mIntent);
             }
         });

@@ -39,8 +39,6 @@ import util.StringUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import java.io.Serializable;
-
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -156,10 +154,10 @@ public class TopicFragment extends BaseFragment {
             @Override
             public void onClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Non-VIP users can open only the first chapter; any other position shows the VIP
-                // prompt. The item is cast to Serializable for the "INTENT_OBJECT" extra, so
-                // TopicExerciseBean must be Serializable.
+                // prompt. The item goes as the "INTENT_OBJECT" extra, so TopicExerciseBean must be
+                // Serializable.
                 if (HaoOuBaUtils.isVipUser() || position == 0) {
-                    startActivity(new Intent(mContext, DoTopicChapterAct.class).putExtra("INTENT_OBJECT", (Serializable) mAdapter.getItem(position)));
+                    startActivity(new Intent(mContext, DoTopicChapterAct.class).putExtra("INTENT_OBJECT", mAdapter.getItem(position)));
                 } else {
                     HaoOuBaUtils.showOpenVipPop();
                 }

@@ -106,7 +106,7 @@ public class DoTopicChapterAct extends BaseTopicAct {
                         // Stored before QuestionAnalysisAct starts, so it is in place when that
                         // screen opens. The counts come from getSubmitParmsMap, which ran when
                         // this request was built.
-                        IntentDataHelper.getInstance().put("SUBMIT_QUESTION_DATA",setQuestionAnalysisData(submitQuetionBean));
+                        IntentDataHelper.getInstance().put(QuestionAnalysisAct.INTENT_SUBMIT_QUESTION_DATA,setQuestionAnalysisData(submitQuetionBean));
                         IntentDataHelper.getInstance().put(QuestionAnalysisAct.INTENT_ANSWER_SHEET_LIST, getAnswerSheetData());
                         LoadingDialogUtils.dismiss();
                         showToast("交卷成功");

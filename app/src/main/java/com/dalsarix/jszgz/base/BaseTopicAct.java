@@ -375,13 +375,13 @@ public abstract class BaseTopicAct extends BaseActivity {
      * Counts questions with an empty user answer. Example: 10 questions with 3 answered gives 7.
      */
     private int getUnQuestionNumber() {
-        int aNumber = 0;
+        int answeredNumber = 0;
         for (TopicBean bean : mQuestionList) {
             if (!StringUtils.isEmpty(bean.getUserAnswer())) {
-                aNumber++;
+                answeredNumber++;
             }
         }
-        return (mQuestionList.size() - aNumber);
+        return (mQuestionList.size() - answeredNumber);
     }
 
     private void showHandPaperPop(boolean isFinish) {
@@ -394,13 +394,13 @@ public abstract class BaseTopicAct extends BaseActivity {
         String content = getUnQuestionNumber() > 0 ? "共" + mQuestionList.size() + "道题，还有" + getUnQuestionNumber() + "道题未作答，您要交卷吗？" : "您已经做完全部题目，是否现在交卷？";
         // With isFinish true, the left button reads "退出" and closes the screen. Otherwise it reads
         // "取消" and only dismisses the prompt. Submit calls submitQuestionData.
-        CommonCenterPopup canDrawPop = new CommonCenterPopup(this).setTitle("交卷提示")
+        CommonCenterPopup handPaperPop = new CommonCenterPopup(this).setTitle("交卷提示")
                 .setContent(content).setLeftText(isFinish ? "退出" : "取消").setRightText("提交").setRightButtomClick(this::submitQuestionData).setLeftButtomClick(() -> {
                     if (isFinish) {
                         finish();
                     }
                 });
-        new XPopup.Builder(BaseTopicAct.this).asCustom(canDrawPop).show();
+        new XPopup.Builder(BaseTopicAct.this).asCustom(handPaperPop).show();
     }
 
     /**
@@ -425,8 +425,7 @@ public abstract class BaseTopicAct extends BaseActivity {
                 break;
             case 301:
                 // jump to the given question
-                int item = event.getEventIntValue();
-                vpGroupsViewPager.setCurrentItem(item);
+                vpGroupsViewPager.setCurrentItem(event.getEventIntValue());
                 break;
             case 302:
                 // Shows the submit prompt without closing the screen.

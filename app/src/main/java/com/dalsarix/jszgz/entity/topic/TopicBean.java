@@ -108,7 +108,6 @@ public class TopicBean implements Serializable {
         if (StringUtils.isEmpty(this.questionType)) {
             return "";
         }
-        String str = "";
         // 65535 is the largest char value and serves as a "no match" marker. The hashCode switch
         // only narrows the candidates, for example "1".hashCode() is 49, and equals confirms the
         // match, so a hash collision cannot pick a wrong label.

@@ -99,14 +99,14 @@ public class DoTopicCollectionAct extends BaseTopicAct {
     private TopicDataBean changeData(TopicDataBean data){
         // Every question here came from the collection list, so each gets flag 1 under the
         // selected sub-course id.
-        List<TopicCollectionBean> microCollectionTopicBeans=new ArrayList<>();
+        List<TopicCollectionBean> collectList=new ArrayList<>();
         TopicCollectionBean topicCollectionBean;
 
         for (TopicBean itemBean:data.getQuestionList()){
             topicCollectionBean=new TopicCollectionBean(MMKVUtils.getInstance().getSelectSubCourse().getId(), itemBean.getId(), 1);
-            microCollectionTopicBeans.add(topicCollectionBean);
+            collectList.add(topicCollectionBean);
         }
-        data.setCollectList(microCollectionTopicBeans);
+        data.setCollectList(collectList);
 
         return data;
     }

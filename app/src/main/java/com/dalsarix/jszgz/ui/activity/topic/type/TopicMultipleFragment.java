@@ -80,7 +80,7 @@ public class TopicMultipleFragment extends BaseTopicFragment {
      * and then the answer "A,C". Fewer than two choices shows a message and saves nothing.
      */
     private void testMultipleCommit() {
-        StringBuilder StringBuilder = new StringBuilder();
+        StringBuilder answerBuilder = new StringBuilder();
         if (HaoOuBaUtils.isFastClick()) {
             return;
         }
@@ -90,19 +90,19 @@ public class TopicMultipleFragment extends BaseTopicFragment {
         }
         for (Map.Entry<String, CheckBox> entry : mChoseAnswer.entrySet()) {
             if (entry.getValue().isChecked()) {
-                StringBuilder.append(entry.getKey());
-                StringBuilder.append(",");
+                answerBuilder.append(entry.getKey());
+                answerBuilder.append(",");
             }
         }
 
         // split drops trailing empty strings, so "A," gives one part and is rejected as a single
         // choice.
-        if ("".equals(StringBuilder.toString()) || StringBuilder.toString().split(",").length < 2) {
+        if ("".equals(answerBuilder.toString()) || answerBuilder.toString().split(",").length < 2) {
             ToastUtils.show("这个多选题,有多个答案");
             return;
         }
         // Cuts the trailing comma: "A,C," becomes "A,C".
-        String userAnswer = StringBuilder.substring(0, StringBuilder.toString().lastIndexOf(","));
+        String userAnswer = answerBuilder.substring(0, answerBuilder.toString().lastIndexOf(","));
         tvMineQuestioAnswer.setText(userAnswer);
         mQuestionBean.setUserAnswer(userAnswer);
         // equals is order-sensitive, so the colour matches getK() only if the options were

@@ -56,9 +56,9 @@ public class TopicSingleFragment extends BaseTopicFragment {
     }
 
     public static TopicSingleFragment newInstance(TopicBean questionBean, boolean isPager) {
-        TopicSingleFragment questionNomerFragment = new TopicSingleFragment();
-        questionNomerFragment.setArguments(TopicUtils.getQuestionCommonBunlde(questionBean, isPager));
-        return questionNomerFragment;
+        TopicSingleFragment fragment = new TopicSingleFragment();
+        fragment.setArguments(TopicUtils.getQuestionCommonBunlde(questionBean, isPager));
+        return fragment;
     }
 
     @Override

@@ -51,7 +51,7 @@ import com.dalsarix.jszgz.ui.activity.topic.DoTopicEveryDayAct;
 public class QuestionBankFragment extends BaseFragment {
 
     @BindView(R.id.tv_study_loading)
-    TextView tvStudySLoading;
+    TextView tvStudyLoading;
     @BindView(R.id.tv_question_number)
     TextView tvQuestionNumber;
     @BindView(R.id.rtv_change_subcourse)
@@ -257,6 +257,6 @@ public class QuestionBankFragment extends BaseFragment {
         // For example, 120 questions with 30 answered gives "共有120道题目,已答30道题".
         tvQuestionNumber.setText(mStringBuffer.toString());
         // Answered count goes first and total second.
-        tvStudySLoading.setText(HaoOuBaUtils.getPercentage(mInfoBean.getRecord_count(), mInfoBean.getQuestion_count()));
+        tvStudyLoading.setText(HaoOuBaUtils.getPercentage(mInfoBean.getRecord_count(), mInfoBean.getQuestion_count()));
     }
 }

@@ -39,7 +39,7 @@ public class QuestionBankFragment_ViewBinding implements Unbinder {
     public QuestionBankFragment_ViewBinding(QuestionBankFragment target, View source) {
         this.target = target;
 
-        target.tvStudySLoading = Utils.findRequiredViewAsType(source, R.id.tv_study_loading, "field 'tvStudySLoading'", TextView.class);
+        target.tvStudyLoading = Utils.findRequiredViewAsType(source, R.id.tv_study_loading, "field 'tvStudyLoading'", TextView.class);
         // Missing ids throw here, naming the field and method in the message, so layout changes
         // surface at bind time rather than as a null later.
         View view = Utils.findRequiredView(source, R.id.rtv_change_subcourse, "field 'rtvChangeSubcourse' and method 'onClick'");
@@ -143,7 +143,7 @@ public class QuestionBankFragment_ViewBinding implements Unbinder {
         // gone.
         this.target = null;
 
-        target.tvStudySLoading = null;
+        target.tvStudyLoading = null;
         target.rtvChangeSubcourse = null;
         target.tvQuestionNumber = null;
         target.rvQuestion = null;

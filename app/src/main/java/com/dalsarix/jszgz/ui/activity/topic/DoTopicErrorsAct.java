@@ -41,7 +41,7 @@ public class DoTopicErrorsAct extends BaseTopicAct {
     @BindView(R.id.tv_title_right)
     TextView tvTitleRight;
 
-    private String wrondId="0";
+    private String wrongId="0";
     private int unQuestionNum=0,wrongQuestionNum=0;
     private long doQuestionTime;
 
@@ -56,7 +56,7 @@ public class DoTopicErrorsAct extends BaseTopicAct {
         tvTitle.setText("我的错题");
         tvTitleRight.setText("清空");
         // Replaces the "0" default with the id from the intent.
-        wrondId=getIntent().getStringExtra("id");
+        wrongId=getIntent().getStringExtra("id");
         doQuestionTime=System.currentTimeMillis();
         // The collection control is hidden on this screen.
         llCollectionView.setVisibility(View.GONE);
@@ -82,7 +82,7 @@ public class DoTopicErrorsAct extends BaseTopicAct {
         LoadingDialogUtils.show();
         String uid=MMKVUtils.getInstance().getUserId();
 
-        addSubscribe(HttpManager.getQuestionApi().getWrongQuestionDataList(uid,wrondId)
+        addSubscribe(HttpManager.getQuestionApi().getWrongQuestionDataList(uid,wrongId)
                 .compose(IoSchedulers.handleResult())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ApiCallback<TopicDataBean>() {
@@ -191,7 +191,7 @@ public class DoTopicErrorsAct extends BaseTopicAct {
                     public void onSuccess(@NonNull SubmitQuetionBean submitQuetionBean) {
                         // Stored before QuestionAnalysisAct starts. The counts come from the
                         // getSubmitParmsMap call that built this request.
-                        IntentDataHelper.getInstance().put("SUBMIT_QUESTION_DATA",setQuestionAnalysisData(submitQuetionBean));
+                        IntentDataHelper.getInstance().put(QuestionAnalysisAct.INTENT_SUBMIT_QUESTION_DATA,setQuestionAnalysisData(submitQuetionBean));
                         IntentDataHelper.getInstance().put(QuestionAnalysisAct.INTENT_ANSWER_SHEET_LIST, getAnswerSheetData());
                         LoadingDialogUtils.dismiss();
                         showToast("交卷成功");
@@ -206,7 +206,7 @@ public class DoTopicErrorsAct extends BaseTopicAct {
     // 清空错题列表
     private void clearWrongQuestion(){
         String uid=MMKVUtils.getInstance().getUserId();
-        // Clears by user and selected course, not by wrondId, so it removes every wrong question
+        // Clears by user and selected course, not by wrongId, so it removes every wrong question
         // of that course.
         String courseId=MMKVUtils.getInstance().getSelectSubCourse().getId();
 

@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class TopicFragment extends BaseFragment {
 
     @BindView(R.id.tv_study_loading)
-    TextView tvStudySLoading;
+    TextView tvStudyLoading;
     @BindView(R.id.rtv_change_subcourse)
     RTextView rtvChangeSubcourse;
     @BindView(R.id.tv_question_number)
@@ -174,7 +174,7 @@ public class TopicFragment extends BaseFragment {
         stringBuffer.append("道题");
         tvQuestionNumber.setText(stringBuffer.toString());
         // The progress figure is computed from answered over total, in that argument order.
-        tvStudySLoading.setText(HaoOuBaUtils.getPercentage(topicExerciseDataBean.getRecord_count(), topicExerciseDataBean.getQuestion_count()));
+        tvStudyLoading.setText(HaoOuBaUtils.getPercentage(topicExerciseDataBean.getRecord_count(), topicExerciseDataBean.getQuestion_count()));
     }
 
     /**

@@ -44,7 +44,7 @@ public class TopicFragment_ViewBinding implements Unbinder {
 
         // The findRequired calls throw if an id is missing from source, so every bound id must
         // exist in the layout passed in.
-        target.tvStudySLoading = Utils.findRequiredViewAsType(source, R.id.tv_study_loading, "field 'tvStudySLoading'", TextView.class);
+        target.tvStudyLoading = Utils.findRequiredViewAsType(source, R.id.tv_study_loading, "field 'tvStudyLoading'", TextView.class);
         // This view is both a field and a click target. It is looked up once and then cast to
         // RTextView, and the description string names both uses so a failure message shows each.
         View viewRtvChangeSubcourse = Utils.findRequiredView(source, R.id.rtv_change_subcourse, "field 'rtvChangeSubcourse' and method 'onClick'");
@@ -146,7 +146,7 @@ public class TopicFragment_ViewBinding implements Unbinder {
         this.target = null;
 
         // The fragment's view fields are nulled so it stops holding the bound views.
-        target.tvStudySLoading = null;
+        target.tvStudyLoading = null;
         target.rtvChangeSubcourse = null;
         target.tvQuestionNumber = null;
         target.rvQuestion = null;

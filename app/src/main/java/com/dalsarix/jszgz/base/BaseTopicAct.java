@@ -320,7 +320,7 @@ public abstract class BaseTopicAct extends BaseActivity {
         map.put("courseId", MMKVUtils.getInstance().getSelectSubCourse().getId());
         addSubscribe(HttpManager.getQuestionApi().collectionQuestionData(map).compose(IoSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiCallback<TopicCollectionBean>() {
             @Override
-            public void onFail(String msg, int code, boolean showToast) {
+            public void onFail(String msg, int code, boolean isNetError) {
                 showToast(msg);
                 llCollectionView.setEnabled(true);
             }

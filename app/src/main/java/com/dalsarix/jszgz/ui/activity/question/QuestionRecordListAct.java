@@ -194,8 +194,8 @@ public class QuestionRecordListAct extends BaseListActivity {
                     }
 
                     @Override
-                    public void onSuccess(@NonNull List<TopicHistoryBean> o) {
-                        dataSuccess(o);
+                    public void onSuccess(@NonNull List<TopicHistoryBean> list) {
+                        dataSuccess(list);
                     }
                 }));
     }

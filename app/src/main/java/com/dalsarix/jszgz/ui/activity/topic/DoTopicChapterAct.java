@@ -75,7 +75,7 @@ public class DoTopicChapterAct extends BaseTopicAct {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ApiCallback<TopicDataBean>() {
                     @Override
-                    public void onFail(String strMsg, int errorCode, boolean error) {
+                    public void onFail(String strMsg, int errorCode, boolean isNetError) {
                         showToast(strMsg);
                         LoadingDialogUtils.dismiss();
                     }
@@ -96,7 +96,7 @@ public class DoTopicChapterAct extends BaseTopicAct {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ApiCallback<SubmitQuetionBean>() {
                     @Override
-                    public void onFail(String strMsg, int errorCode, boolean error) {
+                    public void onFail(String strMsg, int errorCode, boolean isNetError) {
                         showToast(strMsg);
                         LoadingDialogUtils.dismiss();
                     }

@@ -68,7 +68,7 @@ public class DoTopicCollectionAct extends BaseTopicAct {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ApiCallback<TopicDataBean>() {
                     @Override
-                    public void onFail(String strMsg, int errorCode, boolean error) {
+                    public void onFail(String strMsg, int errorCode, boolean isNetError) {
                         LoadingDialogUtils.dismiss();
                         // Only error 104 shows a message; any other failure closes the loading
                         // dialog silently.

@@ -87,7 +87,7 @@ public class DoTopicErrorsAct extends BaseTopicAct {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ApiCallback<TopicDataBean>() {
                     @Override
-                    public void onFail(String strMsg, int errorCode, boolean error) {
+                    public void onFail(String strMsg, int errorCode, boolean isNetError) {
                         LoadingDialogUtils.dismiss();
                         // Only error 104 shows a message; any other failure closes the loading
                         // dialog silently.
@@ -182,7 +182,7 @@ public class DoTopicErrorsAct extends BaseTopicAct {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ApiCallback<SubmitQuetionBean>() {
                     @Override
-                    public void onFail(String strMsg, int errorCode, boolean error) {
+                    public void onFail(String strMsg, int errorCode, boolean isNetError) {
                         showToast(strMsg);
                         LoadingDialogUtils.dismiss();
                     }
@@ -215,7 +215,7 @@ public class DoTopicErrorsAct extends BaseTopicAct {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ApiCallback<List<String>>() {
                     @Override
-                    public void onFail(String strMsg, int errorCode, boolean error) {
+                    public void onFail(String strMsg, int errorCode, boolean isNetError) {
                         showToast(strMsg);
                     }
 

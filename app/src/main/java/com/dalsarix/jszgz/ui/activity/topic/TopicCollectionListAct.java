@@ -76,8 +76,8 @@ public class TopicCollectionListAct extends BaseListActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ApiCallback<List<TopicErrorsBean>>() {
                     @Override
-                    public void onFail(String errorMsg, int errCode, boolean errType) {
-                        dataFailure(errorMsg, errCode, errType);
+                    public void onFail(String errorMsg, int errCode, boolean isNetError) {
+                        dataFailure(errorMsg, errCode, isNetError);
                     }
 
                     @Override

@@ -75,8 +75,8 @@ public class TopicErrorsListAct extends BaseListActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ApiCallback<List<TopicErrorsBean>>() {
                     @Override
-                    public void onFail(String errorMsg, int errCode, boolean errType) {
-                        dataFailure(errorMsg, errCode, errType);
+                    public void onFail(String errorMsg, int errCode, boolean isNetError) {
+                        dataFailure(errorMsg, errCode, isNetError);
                     }
 
                     @Override

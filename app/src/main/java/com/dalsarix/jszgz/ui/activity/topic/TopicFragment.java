@@ -112,7 +112,7 @@ public class TopicFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ApiCallback<TopicExerciseDataBean>() {
                     @Override
-                    public void onFail(String errorMsg, int errCode, boolean errType) {
+                    public void onFail(String errorMsg, int errCode, boolean isNetError) {
                         showToast(errorMsg);
                         showErrorView();
                     }

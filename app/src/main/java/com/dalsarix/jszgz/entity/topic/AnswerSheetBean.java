@@ -13,11 +13,11 @@ public class AnswerSheetBean implements Serializable {
      * that case it hands back a fresh list that is not stored, and additions to it are lost.
      */
     public AnswerSheetBean() {
-        this.childData = new ArrayList();
+        this.childData = new ArrayList<>();
     }
 
     public List<AnswerSheetChild> getChildData() {
-        return this.childData == null ? new ArrayList() : this.childData;
+        return this.childData == null ? new ArrayList<>() : this.childData;
     }
 
     public String getQuestionType() {

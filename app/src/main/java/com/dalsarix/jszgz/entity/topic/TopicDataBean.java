@@ -13,11 +13,11 @@ public class TopicDataBean implements Serializable {
     private List<TopicBean> questionList;
 
     public List<TopicCollectionBean> getCollectList() {
-        return this.collectList == null ? new ArrayList() : this.collectList;
+        return this.collectList == null ? new ArrayList<>() : this.collectList;
     }
 
     public List<TopicBean> getQuestionList() {
-        return this.questionList == null ? new ArrayList() : this.questionList;
+        return this.questionList == null ? new ArrayList<>() : this.questionList;
     }
 
     public void setCollectList(List<TopicCollectionBean> collectList) {

@@ -44,7 +44,7 @@ public class TopicMultipleFragment extends BaseTopicFragment {
     @BindView(R.id.rtv_multiple_submit)
     RTextView rtvMultipleSubmit;
     @BindView(R.id.tv_mine_question_answer)
-    TextView tvMineQuestioAnswer;
+    TextView tvMineQuestionAnswer;
     private Map<String, CheckBox> mChoseAnswer;
 
     public static TopicMultipleFragment newInstance(TopicBean data, boolean isPager) {
@@ -103,11 +103,11 @@ public class TopicMultipleFragment extends BaseTopicFragment {
         }
         // Cuts the trailing comma: "A,C," becomes "A,C".
         String userAnswer = answerBuilder.substring(0, answerBuilder.toString().lastIndexOf(","));
-        tvMineQuestioAnswer.setText(userAnswer);
+        tvMineQuestionAnswer.setText(userAnswer);
         mQuestionBean.setUserAnswer(userAnswer);
         // equals is order-sensitive, so the colour matches getK() only if the options were
         // collected in the key's order.
-        tvMineQuestioAnswer.setTextColor(userAnswer.equals(mQuestionBean.getK())
+        tvMineQuestionAnswer.setTextColor(userAnswer.equals(mQuestionBean.getK())
                 ? ContextCompat.getColor(mContext, R.color.theme_color) : ContextCompat.getColor(mContext, R.color.color_wrong_answer));
         for (Map.Entry<String, CheckBox> entry : mChoseAnswer.entrySet()) {
             entry.getValue().setClickable(false);

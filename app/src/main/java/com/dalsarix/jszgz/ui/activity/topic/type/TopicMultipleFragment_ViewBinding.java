@@ -33,7 +33,7 @@ public class TopicMultipleFragment_ViewBinding implements Unbinder {
     target.tvQuestionAnswer = Utils.findRequiredViewAsType(source, R.id.tv_question_answer, "field 'tvQuestionAnswer'", TextView.class);
     target.xrtQuestionAnalysis = Utils.findRequiredViewAsType(source, R.id.xrt_question_analysis, "field 'xrtQuestionAnalysis'", XRichText.class);
     target.rtvMultipleSubmit = Utils.findRequiredViewAsType(source, R.id.rtv_multiple_submit, "field 'rtvMultipleSubmit'", RTextView.class);
-    target.tvMineQuestioAnswer = Utils.findRequiredViewAsType(source, R.id.tv_mine_question_answer, "field 'tvMineQuestioAnswer'", TextView.class);
+    target.tvMineQuestionAnswer = Utils.findRequiredViewAsType(source, R.id.tv_mine_question_answer, "field 'tvMineQuestionAnswer'", TextView.class);
   }
 
   @Override
@@ -52,6 +52,6 @@ public class TopicMultipleFragment_ViewBinding implements Unbinder {
     target.tvQuestionAnswer = null;
     target.xrtQuestionAnalysis = null;
     target.rtvMultipleSubmit = null;
-    target.tvMineQuestioAnswer = null;
+    target.tvMineQuestionAnswer = null;
   }
 }

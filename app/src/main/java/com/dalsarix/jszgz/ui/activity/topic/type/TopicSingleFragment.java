@@ -34,7 +34,7 @@ public class TopicSingleFragment extends BaseTopicFragment {
     @BindView(R.id.xrt_question_analysis)
     XRichText xrtQuestionAnalysis;
     @BindView(R.id.tv_mine_question_answer)
-    TextView tvMineQuestioAnswer;
+    TextView tvMineQuestionAnswer;
     @BindView(R.id.tv_question_type)
     TextView tvQuestionType;
     @BindView(R.id.xrt_question_title)
@@ -154,14 +154,14 @@ public class TopicSingleFragment extends BaseTopicFragment {
 
             }
             String answer = getChoseAnswer(v);
-            tvMineQuestioAnswer.setText(answer);
+            tvMineQuestionAnswer.setText(answer);
             mQuestionBean.setUserAnswer(answer);
             // An exact match gets the theme colour. Anything else, including "", gets the other
             // colour.
             if (answer.equals(mQuestionBean.getK())) {
-                tvMineQuestioAnswer.setTextColor(ContextCompat.getColor(mContext, R.color.theme_color));
+                tvMineQuestionAnswer.setTextColor(ContextCompat.getColor(mContext, R.color.theme_color));
             } else {
-                tvMineQuestioAnswer.setTextColor(ContextCompat.getColor(mContext, R.color.color_wrong_answer));
+                tvMineQuestionAnswer.setTextColor(ContextCompat.getColor(mContext, R.color.color_wrong_answer));
             }
             // Containment both ways means equal strings. A right answer advances at once; a wrong
             // one stays selected so the analysis can be read.

@@ -30,7 +30,7 @@ public class TopicSingleFragment_ViewBinding implements Unbinder {
     target.llTeacherAnswer = Utils.findRequiredViewAsType(source, R.id.ll_teacher_answer, "field 'llTeacherAnswer'", LinearLayout.class);
     target.tvQuestionAnswer = Utils.findRequiredViewAsType(source, R.id.tv_question_answer, "field 'tvQuestionAnswer'", TextView.class);
     target.xrtQuestionAnalysis = Utils.findRequiredViewAsType(source, R.id.xrt_question_analysis, "field 'xrtQuestionAnalysis'", XRichText.class);
-    target.tvMineQuestioAnswer = Utils.findRequiredViewAsType(source, R.id.tv_mine_question_answer, "field 'tvMineQuestioAnswer'", TextView.class);
+    target.tvMineQuestionAnswer = Utils.findRequiredViewAsType(source, R.id.tv_mine_question_answer, "field 'tvMineQuestionAnswer'", TextView.class);
   }
 
   @Override
@@ -49,6 +49,6 @@ public class TopicSingleFragment_ViewBinding implements Unbinder {
     target.llTeacherAnswer = null;
     target.tvQuestionAnswer = null;
     target.xrtQuestionAnalysis = null;
-    target.tvMineQuestioAnswer = null;
+    target.tvMineQuestionAnswer = null;
   }
 }

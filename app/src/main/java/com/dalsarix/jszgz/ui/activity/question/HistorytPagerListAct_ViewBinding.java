@@ -18,7 +18,7 @@ import com.dalsarix.jszgz.base.BaseListActivity_ViewBinding;
 public class HistorytPagerListAct_ViewBinding extends BaseListActivity_ViewBinding {
   private HistorytPagerListAct target;
 
-  private View view2131231015;
+  private View viewImgFinish;
 
   @UiThread
   public HistorytPagerListAct_ViewBinding(HistorytPagerListAct target) {
@@ -34,7 +34,7 @@ public class HistorytPagerListAct_ViewBinding extends BaseListActivity_ViewBindi
     View view;
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.img_finish, "method 'onClick'");
-    view2131231015 = view;
+    viewImgFinish = view;
     // A debouncing listener, so a fast double tap does not call finish twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,8 +53,8 @@ public class HistorytPagerListAct_ViewBinding extends BaseListActivity_ViewBindi
 
     target.tvTitle = null;
 
-    view2131231015.setOnClickListener(null);
-    view2131231015 = null;
+    viewImgFinish.setOnClickListener(null);
+    viewImgFinish = null;
 
     super.unbind();
   }

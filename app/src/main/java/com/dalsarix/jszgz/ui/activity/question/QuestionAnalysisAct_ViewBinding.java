@@ -20,11 +20,11 @@ import com.dalsarix.jszgz.R;
 public class QuestionAnalysisAct_ViewBinding implements Unbinder {
   private QuestionAnalysisAct target;
 
-  private View view2131231015;
+  private View viewImgFinish;
 
-  private View view2131231481;
+  private View viewTvBackHome;
 
-  private View view2131231482;
+  private View viewTvBackQuestion;
 
   @UiThread
   public QuestionAnalysisAct_ViewBinding(QuestionAnalysisAct target) {
@@ -46,7 +46,7 @@ public class QuestionAnalysisAct_ViewBinding implements Unbinder {
     target.rvCard = Utils.findRequiredViewAsType(source, R.id.rv_card, "field 'rvCard'", RecyclerView.class);
     // All three buttons route to the one onClick, which switches on the view id.
     view = Utils.findRequiredView(source, R.id.img_finish, "method 'onClick'");
-    view2131231015 = view;
+    viewImgFinish = view;
     // Debounced, so rapid taps do not start the main screen or finish twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class QuestionAnalysisAct_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_back_home, "method 'onClick'");
-    view2131231481 = view;
+    viewTvBackHome = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class QuestionAnalysisAct_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_back_question, "method 'onClick'");
-    view2131231482 = view;
+    viewTvBackQuestion = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,11 +91,11 @@ public class QuestionAnalysisAct_ViewBinding implements Unbinder {
 
     // Listeners are removed before the references are dropped, so the views stop calling into the
     // old target.
-    view2131231015.setOnClickListener(null);
-    view2131231015 = null;
-    view2131231481.setOnClickListener(null);
-    view2131231481 = null;
-    view2131231482.setOnClickListener(null);
-    view2131231482 = null;
+    viewImgFinish.setOnClickListener(null);
+    viewImgFinish = null;
+    viewTvBackHome.setOnClickListener(null);
+    viewTvBackHome = null;
+    viewTvBackQuestion.setOnClickListener(null);
+    viewTvBackQuestion = null;
   }
 }

@@ -18,7 +18,7 @@ import androidx.annotation.UiThread;
 public class TopicHistorytListAct_ViewBinding extends BaseListActivity_ViewBinding {
   private TopicHistorytListAct target;
 
-  private View view7f080128;
+  private View viewImgFinish;
 
   @UiThread
   public TopicHistorytListAct_ViewBinding(TopicHistorytListAct target) {
@@ -35,7 +35,7 @@ public class TopicHistorytListAct_ViewBinding extends BaseListActivity_ViewBindi
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.img_finish, "method 'onClick'");
-    view7f080128 = view;
+    viewImgFinish = view;
     // The listener is debounced so a quick double tap reaches onClick, and so finish(), only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,8 +54,8 @@ public class TopicHistorytListAct_ViewBinding extends BaseListActivity_ViewBindi
 
     target.tvTitle = null;
 
-    view7f080128.setOnClickListener(null);
-    view7f080128 = null;
+    viewImgFinish.setOnClickListener(null);
+    viewImgFinish = null;
 
     super.unbind();
   }

@@ -19,13 +19,13 @@ import androidx.annotation.UiThread;
 public class TopicRecordListAct_ViewBinding extends BaseListActivity_ViewBinding {
   private TopicRecordListAct target;
 
-  private View view7f080240;
+  private View viewRtvChapter;
 
-  private View view7f080258;
+  private View viewRtvTest;
 
-  private View view7f080245;
+  private View viewRtvHistory;
 
-  private View view7f080128;
+  private View viewImgFinish;
 
   @UiThread
   public TopicRecordListAct_ViewBinding(TopicRecordListAct target) {
@@ -43,7 +43,7 @@ public class TopicRecordListAct_ViewBinding extends BaseListActivity_ViewBinding
     // can detach its listener.
     view = Utils.findRequiredView(source, R.id.rtv_chapter, "field 'rtvChapter' and method 'onClick'");
     target.rtvChapter = Utils.castView(view, R.id.rtv_chapter, "field 'rtvChapter'", RTextView.class);
-    view7f080240 = view;
+    viewRtvChapter = view;
     // Debounced so a quick double tap on a tab triggers only one reload.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class TopicRecordListAct_ViewBinding extends BaseListActivity_ViewBinding
     });
     view = Utils.findRequiredView(source, R.id.rtv_test, "field 'rtvTest' and method 'onClick'");
     target.rtvTest = Utils.castView(view, R.id.rtv_test, "field 'rtvTest'", RTextView.class);
-    view7f080258 = view;
+    viewRtvTest = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -62,7 +62,7 @@ public class TopicRecordListAct_ViewBinding extends BaseListActivity_ViewBinding
     });
     view = Utils.findRequiredView(source, R.id.rtv_history, "field 'rtvHistory' and method 'onClick'");
     target.rtvHistory = Utils.castView(view, R.id.rtv_history, "field 'rtvHistory'", RTextView.class);
-    view7f080245 = view;
+    viewRtvHistory = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -72,7 +72,7 @@ public class TopicRecordListAct_ViewBinding extends BaseListActivity_ViewBinding
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // The back button has no field, so only its View is kept, for clearing the listener later.
     view = Utils.findRequiredView(source, R.id.img_finish, "method 'onClick'");
-    view7f080128 = view;
+    viewImgFinish = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -94,14 +94,14 @@ public class TopicRecordListAct_ViewBinding extends BaseListActivity_ViewBinding
     target.tvTitle = null;
 
     // Detaching the listeners drops their hold on the activity once it is unbound.
-    view7f080240.setOnClickListener(null);
-    view7f080240 = null;
-    view7f080258.setOnClickListener(null);
-    view7f080258 = null;
-    view7f080245.setOnClickListener(null);
-    view7f080245 = null;
-    view7f080128.setOnClickListener(null);
-    view7f080128 = null;
+    viewRtvChapter.setOnClickListener(null);
+    viewRtvChapter = null;
+    viewRtvTest.setOnClickListener(null);
+    viewRtvTest = null;
+    viewRtvHistory.setOnClickListener(null);
+    viewRtvHistory = null;
+    viewImgFinish.setOnClickListener(null);
+    viewImgFinish = null;
 
     // The base bindings are released last, after this class's own fields and listeners.
     super.unbind();

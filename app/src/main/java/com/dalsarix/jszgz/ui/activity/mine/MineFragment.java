@@ -91,11 +91,12 @@ public class MineFragment extends BaseFragment {
     }
 
     /**
-     * The ids here are raw resource values. A click is handled only when its id equals one of the
-     * R.id cases below. Any other id falls through and does nothing.
+     * A click is handled only when its id equals one of the R.id cases below. Any other id falls
+     * through and does nothing.
      */
-    @OnClick({2131231075, 2131231290, 2131231517, 2131231515, 2131231073, 2131231514, 2131231518, 2131231079,
-            2131231522, 2131231516, 2131231521, 2131231519, 2131231520, 2131231018})
+    @OnClick({R.id.ll_focus_account, R.id.rl_userinfo, R.id.tv_menu_go_sign, R.id.tv_menu_data, R.id.ll_course,
+            R.id.tv_menu_company_join, R.id.tv_menu_jion_wechat, R.id.ll_mine_order, R.id.tv_menu_vip,
+            R.id.tv_menu_feedback, R.id.tv_menu_share, R.id.tv_menu_service, R.id.tv_menu_setting, R.id.img_is_vip})
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.rl_userinfo:

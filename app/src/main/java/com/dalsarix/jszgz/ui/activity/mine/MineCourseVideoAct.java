@@ -146,8 +146,7 @@ public class MineCourseVideoAct extends BaseActivity {
 
             @Override
             public void onPlayStateChanged(int playState) {
-                // 5：播放完成，2：准备完成
-                if (playState == 5) {
+                if (playState == VideoView.STATE_PLAYBACK_COMPLETED) {
                     // At completion the full duration is reported as the end point. Advancing
                     // stops at the last item, where getItem for the next position is expected to
                     // return null.
@@ -156,7 +155,7 @@ public class MineCourseVideoAct extends BaseActivity {
                         startPlay(mAdapter.getItem(mAdapter.getSelectPosition() + 1));
                         mAdapter.setSelectPositionAndNotify(mAdapter.getSelectPosition() + 1);
                     }
-                } else if (playState == 2) {
+                } else if (playState == VideoView.STATE_PREPARED) {
                     // This is the start point for the next report, in milliseconds.
                     mLastStartTime = videoPlayer.getCurrentPosition();
                     mVideoTime = videoPlayer.getDuration();

@@ -116,8 +116,8 @@ public class MyCourseVideoAct extends BaseActivity {
 
             @Override
             public void onPlayStateChanged(int playState) {
-                // 5: playback finished, upload the study time and continue with the next video
-                if (playState == 5) {
+                // playback finished: upload the study time and continue with the next video
+                if (playState == VideoView.STATE_PLAYBACK_COMPLETED) {
                     // A finished video is credited up to its full duration. Playback continues
                     // only when the adapter returns an item at the next position. The selection
                     // moves after startPlay, so the upload above still used the finished video's
@@ -127,7 +127,7 @@ public class MyCourseVideoAct extends BaseActivity {
                         startPlay(mAdapter.getItem(mAdapter.getSelectPosition() + 1));
                         mAdapter.setSelectPositionAndNotify(mAdapter.getSelectPosition() + 1);
                     }
-                } else if (playState == 2) {
+                } else if (playState == VideoView.STATE_PREPARED) {
                     // remember how long the video is (reading the position here would drop the resume point)
                     mVideoTime = videoPlayer.getDuration();
                 }

@@ -63,8 +63,8 @@ public class CourseChildFragment extends BaseListFragment {
                     }
 
                     @Override
-                    public void onFail(String msg, int code, boolean isNeedLogin) {
-                        dataFailure(msg, code, isNeedLogin);
+                    public void onFail(String msg, int code, boolean isNetError) {
+                        dataFailure(msg, code, isNetError);
                     }
                 }));
     }

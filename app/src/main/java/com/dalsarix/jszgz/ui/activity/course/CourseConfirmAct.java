@@ -107,7 +107,7 @@ public class CourseConfirmAct extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ApiCallback<CreateOrderBean>() {
                     @Override
-                    public void onFail(String message, int code, boolean notice) {
+                    public void onFail(String message, int code, boolean isNetError) {
                         showToast("订单生成失败，请退出重试！");
                     }
 
@@ -158,7 +158,7 @@ public class CourseConfirmAct extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ApiCallback<WechatPayResultBean>() {
                     @Override
-                    public void onFail(String message, int code, boolean notice) {
+                    public void onFail(String message, int code, boolean isNetError) {
                         showToast("支付失败，请退出重试！");
                     }
 

@@ -126,7 +126,7 @@ public class CourseConfirmOrderAct extends BaseActivity {
                     }
 
                     @Override
-                    public void onFail(String msg, int code, boolean isNeedLogin) {
+                    public void onFail(String msg, int code, boolean isNetError) {
                         showToast("订单生成失败，请退出重试！");
                     }
                 }));
@@ -172,7 +172,7 @@ public class CourseConfirmOrderAct extends BaseActivity {
                     }
 
                     @Override
-                    public void onFail(String msg, int code, boolean isNeedLogin) {
+                    public void onFail(String msg, int code, boolean isNetError) {
                         showToast("支付失败，请退出重试！");
                     }
                 }));

@@ -77,7 +77,7 @@ public class CourseDetailsAct extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ApiCallback<CourseBean>() {
                     @Override
-                    public void onFail(String message, int code, boolean notice) {
+                    public void onFail(String message, int code, boolean isNetError) {
                         // On failure the tabs are still built from the course that was passed in.
                         // They are marked as not bought, so the catalogue opens in its not-bought
                         // state.

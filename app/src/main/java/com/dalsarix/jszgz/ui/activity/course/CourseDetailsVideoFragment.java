@@ -172,7 +172,7 @@ public class CourseDetailsVideoFragment extends BaseFragment {
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeWith(new ApiCallback<List<CourseVideoBean>>() {
             @Override
-            public void onFail(String message, int errorCode, boolean logicSuccess) {
+            public void onFail(String message, int errorCode, boolean isNetError) {
                 showToast(message);
                 showErrorView();
             }

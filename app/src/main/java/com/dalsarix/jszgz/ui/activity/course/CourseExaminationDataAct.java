@@ -83,7 +83,7 @@ public class CourseExaminationDataAct extends BaseActivity{
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ApiCallback<List<CourseExaminationTypeBean>>() {
                     @Override
-                    public void onFail(String message, int errorCode, boolean logicSuccess) {
+                    public void onFail(String message, int errorCode, boolean isNetError) {
                         showToast(message);
                         showErrorView();
                     }

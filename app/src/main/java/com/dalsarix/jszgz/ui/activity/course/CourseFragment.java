@@ -97,7 +97,7 @@ public class CourseFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ApiCallback<List<CourseTypeBean>>() {
                     @Override
-                    public void onFail(String message, int errorCode, boolean logicSuccess) {
+                    public void onFail(String message, int errorCode, boolean isNetError) {
                         // A failure only shows the message. Tabs and pager stay empty, and nothing
                         // retries here.
                         ToastUtils.show(message);
@@ -164,7 +164,7 @@ public class CourseFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ApiCallback<List<CourseExaminationTypeBean>>() {
                     @Override
-                    public void onFail(String message, int errorCode, boolean logicSuccess) {
+                    public void onFail(String message, int errorCode, boolean isNetError) {
                         showToast(message);
                     }
 

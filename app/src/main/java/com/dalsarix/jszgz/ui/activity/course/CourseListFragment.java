@@ -83,10 +83,10 @@ public class CourseListFragment extends BaseListFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ApiCallback<List<CourseBean>>() {
                     @Override
-                    public void onFail(String message, int errorCode, boolean logicSuccess) {
+                    public void onFail(String message, int errorCode, boolean isNetError) {
                         // Success and failure are handed to BaseListFragment, which shows the list
                         // states.
-                        dataFailure(message,errorCode,logicSuccess);
+                        dataFailure(message,errorCode,isNetError);
                     }
 
                     @Override

@@ -96,7 +96,7 @@ public class MineCourseVideoAct extends BaseActivity {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new ApiCallback<List<CourseVideoBean>>() {
                                 @Override
-                                public void onFail(String message, int code, boolean isExpected) {
+                                public void onFail(String message, int code, boolean isNetError) {
                                     showToast(message);
                                     showErrorView();
                                 }
@@ -220,13 +220,13 @@ public class MineCourseVideoAct extends BaseActivity {
                             // A failed upload only shows a toast. The report is not stored for a
                             // later attempt.
                             @Override
-                            public void onFail(String message, int code, boolean isExpected) {
+                            public void onFail(String message, int code, boolean isNetError) {
                                 showToast(message);
 
                             }
 
                             @Override
-                            public void onSuccess(@NonNull String list) {
+                            public void onSuccess(@NonNull String data) {
 
                             }
                         })

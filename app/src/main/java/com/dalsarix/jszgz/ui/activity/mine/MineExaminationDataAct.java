@@ -80,7 +80,7 @@ public class MineExaminationDataAct extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ApiCallback<List<CourseExaminationBean>>() {
                         @Override
-                        public void onFail(String message, int code, boolean isExpected) {
+                        public void onFail(String message, int code, boolean isNetError) {
                             // The server reports an empty result as a failure with this message
                             // ("no data"). That case gets the empty view; every other failure gets
                             // the error view.

@@ -173,7 +173,7 @@ public class MineFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ApiCallback<UserStudyInformationBean>() {
                         @Override
-                        public void onFail(String message, int code, boolean isExpected) {
+                        public void onFail(String message, int code, boolean isNetError) {
                             showToast(message);
                         }
 

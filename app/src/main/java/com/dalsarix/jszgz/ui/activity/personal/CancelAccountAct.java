@@ -59,7 +59,7 @@ public class CancelAccountAct extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(@NonNull String integer) {
+            public void onSuccess(@NonNull String data) {
                 // Local user info is removed only after the server accepts the request. On failure
                 // it is kept and the server's message is shown.
                 MMKVUtils.getInstance().remove("MMKV_USER_INFO");

@@ -100,8 +100,8 @@ public class CKSignUpAct extends BaseActivity {
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeWith(new ApiCallback<CkServiceBean>() {
           @Override
-          public void onFail(String code, int responseCode, boolean isNetError) {
-            ToastUtils.show(code);
+          public void onFail(String msg, int responseCode, boolean isNetError) {
+            ToastUtils.show(msg);
           }
 
           @Override
@@ -310,8 +310,8 @@ public class CKSignUpAct extends BaseActivity {
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeWith(new ApiCallback<SignUpSuccessBean>() {
           @Override
-          public void onFail(String code, int responseCode, boolean isNetError) {
-            showToast(code);
+          public void onFail(String msg, int responseCode, boolean isNetError) {
+            showToast(msg);
           }
 
           @Override

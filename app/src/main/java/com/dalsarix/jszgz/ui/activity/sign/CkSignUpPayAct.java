@@ -67,7 +67,7 @@ public class CkSignUpPayAct extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ApiCallback<WechatPayResultBean>() {
                     @Override
-                    public void onFail(String strMsg, int errorCode, boolean error) {
+                    public void onFail(String strMsg, int errorCode, boolean isNetError) {
                         // Every failure shows the same fixed message; the server's message and
                         // code are not shown.
                         showToast("支付失败，请退出重试！");
@@ -120,7 +120,7 @@ public class CkSignUpPayAct extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle extras) {
+    public void initData(Bundle savedInstanceState) {
         initLightStatus();
         tvTitle.setText("报名缴费");
         // The price and name come from the same object that wechatPaySign later uses for the order

@@ -92,7 +92,7 @@ public class SignFragment extends BaseFragment {
     }
 
     @Override
-    public void initView(Bundle arguments) {
+    public void initView(Bundle savedInstanceState) {
 
     }
 
@@ -301,7 +301,7 @@ public class SignFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ApiCallback<CkServiceBean>() {
                     @Override
-                    public void onFail(String msg, int code, boolean showToast) {
+                    public void onFail(String msg, int code, boolean isNetError) {
                         ToastUtils.show(msg);
                     }
 
@@ -334,10 +334,10 @@ public class SignFragment extends BaseFragment {
         addSubscribe(HttpManager.getHomeApi().putSignData(map).compose(IoSchedulers.io(200))
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiCallback<SignUpSuccessBean>() {
             @Override
-            public void onFail(String msg, int code, boolean showToast) {
+            public void onFail(String msg, int code, boolean isNetError) {
                 // The server message is shown as is. The form stays filled, so the user can
                 // resubmit.
-                SignFragment.this.showToast(msg);
+                showToast(msg);
             }
 
             @Override

@@ -38,8 +38,8 @@ public class ExaminationDataChildAdapter extends BaseQuickAdapter<CourseExaminat
     @Override
     public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable CourseExaminationBean item) {
 
-        TextView tvContent = (TextView) holder.getView(R.id.tv_content);
-        RTextView rtvGetData = (RTextView) holder.getView(R.id.rtv_get_data);
+        TextView tvContent = holder.getView(R.id.tv_content);
+        RTextView rtvGetData = holder.getView(R.id.rtv_get_data);
 
         holder.setText(R.id.tv_title, item.getTitle());
         holder.setText(R.id.tv_content, item.getDescription());

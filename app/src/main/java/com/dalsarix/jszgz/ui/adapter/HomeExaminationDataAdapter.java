@@ -41,7 +41,7 @@ public class HomeExaminationDataAdapter extends BaseQuickAdapter<CourseExaminati
     @Override
     public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable CourseExaminationBean item) {
 
-        RTextView rtvGetData = (RTextView) holder.getView(R.id.rtv_get_data);
+        RTextView rtvGetData = holder.getView(R.id.rtv_get_data);
 
         holder.setText(R.id.tv_title, item.getTitle());
 

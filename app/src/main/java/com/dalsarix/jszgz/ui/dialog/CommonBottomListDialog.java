@@ -44,7 +44,7 @@ public class CommonBottomListDialog extends BottomPopupView {
     public void initPopupContent() {
         super.initPopupContent();
 
-        RecyclerView mRecyclerView = (RecyclerView) findViewById(R.id.rv_list);
+        RecyclerView mRecyclerView = findViewById(R.id.rv_list);
         // Scrolling is turned off, so the layout must give the list enough room for every item.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()) {
             @Override
@@ -67,7 +67,7 @@ public class CommonBottomListDialog extends BottomPopupView {
         @Override
         public void onBindViewHolder(@NonNull QuickViewHolder helper, int position, @Nullable String s) {
             View view = helper.getView(R.id.view_line);
-            TextView mTitle = (TextView) helper.getView(R.id.tv_title);
+            TextView mTitle = helper.getView(R.id.tv_title);
             // The divider is hidden only on the last row. For example, with 3 items, positions 0
             // and 1 keep their divider. This check reads mList, so the adapter data must stay that
             // same list.

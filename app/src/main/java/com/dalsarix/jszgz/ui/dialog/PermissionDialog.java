@@ -36,8 +36,8 @@ public class PermissionDialog extends CenterPopupView {
     public void initPopupContent() {
         super.initPopupContent();
 
-        popup_tv_content = (TextView) findViewById(R.id.popup_tv_content);
-        popup_tv_dismiss = (TextView) findViewById(R.id.popup_tv_dismiss);
+        popup_tv_content = findViewById(R.id.popup_tv_content);
+        popup_tv_dismiss = findViewById(R.id.popup_tv_dismiss);
 
         // A null message shows as empty text.
         popup_tv_content.setText(content);

@@ -32,8 +32,6 @@ import com.lxj.xpopup.XPopup;
 
 import com.luck.picture.lib.basic.PictureSelector;
 
-import io.reactivex.disposables.Disposable;
-
 import net.ApiCallback;
 import net.IoSchedulers;
 
@@ -110,7 +108,7 @@ public class MineInformationAct extends BaseActivity {
             params.put("avatar", headImg);
         }
         params.put("hierarchy", tvEducational.getText().toString().trim());
-        Disposable subscribe = HttpManager.getPersonalApi().changeUserInfo(params)
+        addSubscribe(HttpManager.getPersonalApi().changeUserInfo(params)
                 .compose(IoSchedulers.retry(200))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ApiCallback<UserInfo>() {
@@ -124,8 +122,7 @@ public class MineInformationAct extends BaseActivity {
                         // The local cache is rebuilt from the screen fields, not from result.
                         refreshUserInfo();
                     }
-                });
-        addSubscribe(subscribe);
+                }));
     }
 
     /**
@@ -232,7 +229,7 @@ public class MineInformationAct extends BaseActivity {
 
     private void showPremissionToast() {
         // From API 33, photo access uses READ_MEDIA_IMAGES instead of READ_EXTERNAL_STORAGE.
-        String premissionKey = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+        String premissionKey = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
         boolean hasPremission = HaoOuBaUtils.hasPremission(this, premissionKey);
         if (hasPremission) {
             selectPhoto();

@@ -19,7 +19,7 @@ import l8.ImageLoader;
  */
 public class MyCourseAdapter extends BaseQuickAdapter<CourseBean, QuickViewHolder> {
     @Override
-    public void onBindViewHolder(@NonNull QuickViewHolder basicViewHolder, int i, @Nullable CourseBean courseBean) {
+    public void onBindViewHolder(@NonNull QuickViewHolder basicViewHolder, int position, @Nullable CourseBean courseBean) {
         basicViewHolder.setText(R.id.tv_course_name, courseBean.getTitle());
         // The buy count is followed by a fixed suffix, e.g. 12 gives "12人正在学".
         basicViewHolder.setText(R.id.tv_study_number, courseBean.getBuy_num() + "人正在学");

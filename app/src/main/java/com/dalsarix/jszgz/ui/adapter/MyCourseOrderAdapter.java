@@ -19,7 +19,7 @@ import l8.ImageLoader;
  */
 public class MyCourseOrderAdapter extends BaseQuickAdapter<CourseOrderBean, QuickViewHolder> {
     @Override
-    public void onBindViewHolder(@NonNull QuickViewHolder basicViewHolder, int i, @Nullable CourseOrderBean courseOrderBean) {
+    public void onBindViewHolder(@NonNull QuickViewHolder basicViewHolder, int position, @Nullable CourseOrderBean courseOrderBean) {
         basicViewHolder.setText(R.id.tv_order_sn, "订单号：" + courseOrderBean.getOrdersn());
         // Only the exact state string "1" shows as shipped (已发货). Any other value, such as "0" or
         // "2", shows 未发货.

@@ -29,7 +29,7 @@ public class MyExaminationDataAdapter extends BaseQuickAdapter<CourseExamination
     }
 
     @Override
-    public void onBindViewHolder(@NonNull QuickViewHolder basicViewHolder, int i, @Nullable CourseExaminationBean courseExaminationBean) {
+    public void onBindViewHolder(@NonNull QuickViewHolder basicViewHolder, int position, @Nullable CourseExaminationBean courseExaminationBean) {
         TextView tvTitle = basicViewHolder.getView(R.id.tv_title);
         TextView tvContent = basicViewHolder.getView(R.id.tv_content);
         RTextView rtGetData = basicViewHolder.getView(R.id.rtv_get_data);

@@ -185,8 +185,8 @@ public class SignSelectCommonPop extends CenterPopupView {
                             return;
                         }
                         List<SignUpCommonBean> datas = new ArrayList<>();
-                        for (CkSignUpMajorBean factoryName : homeMajorBeans) {
-                            datas.add(new SignUpCommonBean(mSingType,factoryName.getId(),factoryName.getMajor_name()));
+                        for (CkSignUpMajorBean majorBean : homeMajorBeans) {
+                            datas.add(new SignUpCommonBean(mSingType,majorBean.getId(),majorBean.getMajor_name()));
                         }
                         mAdapter.submitList(datas);
                     }

@@ -63,15 +63,15 @@ public class SignUpSelectCommonPop extends CenterPopupView {
 
     protected CompositeDisposable mDisposable;
     /**
-     * @param param1 院校:省份ID,专业:院校ID
-     * @param param2 专业:学历ID
+     * @param parentId 院校:省份ID,专业:院校ID
+     * @param levelId 专业:学历ID
      */
-    public SignUpSelectCommonPop(@NonNull Context context,int singType,String param1, String param2,OnSelectListener listener) {
+    public SignUpSelectCommonPop(@NonNull Context context,int singType,String parentId, String levelId,OnSelectListener listener) {
         super(context);
         mContext = context;
         mSingType = singType;
-        mParmsIdOne = param1;
-        mParmsIdTwo = param2;
+        mParmsIdOne = parentId;
+        mParmsIdTwo = levelId;
         mSelectListener = listener;
     }
 

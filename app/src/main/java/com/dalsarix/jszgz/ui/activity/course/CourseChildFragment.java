@@ -84,11 +84,11 @@ public class CourseChildFragment extends BaseListFragment {
         // Each call builds a new adapter. The click listener reads items from whichever adapter
         // mCourseAdapter points to last.
         mCourseAdapter = new CourseAdapter();
-        mCourseAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
+        mCourseAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Taps open the course only when HaoOuBaUtils.isLogin returns true. Otherwise nothing
             // else happens here.
             if (HaoOuBaUtils.isLogin(mContext)) {
-                startActivity(new Intent(mContext,CourseDetailsAct.class).putExtra("INTENT_OBJECT",mCourseAdapter.getItem(i)));
+                startActivity(new Intent(mContext,CourseDetailsAct.class).putExtra("INTENT_OBJECT",mCourseAdapter.getItem(position)));
             }
         });
         return mCourseAdapter;

@@ -22,6 +22,7 @@ import com.dalsarix.jszgz.utls.HaoOuBaUtils;
 import com.dalsarix.jszgz.utls.HttpManager;
 import com.dalsarix.jszgz.utls.IntentDataHelper;
 import com.dalsarix.jszgz.utls.MMKVUtils;
+import com.dalsarix.jszgz.utls.SdkUtils;
 
 import androidx.annotation.NonNull;
 
@@ -184,9 +185,9 @@ public class CourseConfirmAct extends BaseActivity {
     }
 
     private void registWechat() {
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
+        api = WXAPIFactory.createWXAPI(this, SdkUtils.WECHAT_APP_ID, false);
         // 将该app注册到微信
-        api.registerApp("YOUR_WECHAT_APP_ID");
+        api.registerApp(SdkUtils.WECHAT_APP_ID);
     }
 
     /**

@@ -25,6 +25,7 @@ import com.dalsarix.jszgz.entity.my.WechatPayResultBean;
 import com.dalsarix.jszgz.ui.activity.CommonalityWebAct;
 import com.dalsarix.jszgz.utls.HttpManager;
 import com.dalsarix.jszgz.utls.MMKVUtils;
+import com.dalsarix.jszgz.utls.SdkUtils;
 
 import net.ApiCallback;
 import net.IoSchedulers;
@@ -197,8 +198,8 @@ public class MembershipAct extends BaseActivity {
     }
 
     private void registWechat() {
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
-        api.registerApp("YOUR_WECHAT_APP_ID");
+        api = WXAPIFactory.createWXAPI(this, SdkUtils.WECHAT_APP_ID, false);
+        api.registerApp(SdkUtils.WECHAT_APP_ID);
     }
 
     private void savePayRecord() {

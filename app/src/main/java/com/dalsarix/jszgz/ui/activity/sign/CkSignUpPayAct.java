@@ -19,6 +19,7 @@ import com.dalsarix.jszgz.entity.event.CustomEvent;
 import com.dalsarix.jszgz.entity.my.WechatPayResultBean;
 import com.dalsarix.jszgz.utls.HttpManager;
 import com.dalsarix.jszgz.utls.MMKVUtils;
+import com.dalsarix.jszgz.utls.SdkUtils;
 
 import androidx.annotation.NonNull;
 
@@ -52,9 +53,9 @@ public class CkSignUpPayAct extends BaseActivity {
     private void registWechat() {
         // The same app id is used to create the API and to register it. api is rebuilt on every
         // submit click, so it is always set before onSuccess calls sendReq.
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
+        api = WXAPIFactory.createWXAPI(this, SdkUtils.WECHAT_APP_ID, false);
         // 将该app注册到微信
-        api.registerApp("YOUR_WECHAT_APP_ID");
+        api.registerApp(SdkUtils.WECHAT_APP_ID);
     }
 
     // 微信：预下单

@@ -23,8 +23,8 @@ import java.util.List;
 public class MyExaminationDataAdapter extends BaseQuickAdapter<CourseExaminationBean, QuickViewHolder> {
     private Context mContext;
 
-    public MyExaminationDataAdapter(List<CourseExaminationBean> mExaminationBeanList, Context context) {
-        super(mExaminationBeanList);
+    public MyExaminationDataAdapter(List<CourseExaminationBean> data, Context context) {
+        super(data);
         mContext = context;
     }
 

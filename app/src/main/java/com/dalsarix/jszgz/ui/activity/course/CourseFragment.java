@@ -137,7 +137,7 @@ public class CourseFragment extends BaseFragment {
         rvType.setAdapter(adapter);
         // A tap moves the pager and highlights the tab. onPageSelected highlights it too, so
         // swiping and tapping end in the same state.
-        adapter.setOnItemClickListener((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((clickedAdapter, view, position) -> {
             vpCourse.setCurrentItem(position);
             adapter.setSelectPostion(position);
         });

@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 import com.ruffian.library.RTextView;
 import com.dalsarix.jszgz.R;
 
-import f.h1_2;
-import f.i_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds MainAct's views and click handlers. unbind() undoes every step and may run only once.
@@ -27,14 +27,14 @@ public class MainAct_ViewBinding implements Unbinder {
 
   private View viewQuestionLoginCheckView;
 
-  @h1_2
+  @UiThread
   public MainAct_ViewBinding(MainAct target) {
     // Views are looked up from the window's decor view, so the activity's content view must
     // already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @h1_2
+  @UiThread
   public MainAct_ViewBinding(final MainAct target, View source) {
     this.target = target;
 
@@ -70,7 +70,7 @@ public class MainAct_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MainAct target = this.target;
     // A second unbind() throws here instead of silently clearing fields that are already null.

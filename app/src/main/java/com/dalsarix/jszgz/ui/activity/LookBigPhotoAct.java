@@ -37,19 +37,16 @@ public class LookBigPhotoAct extends BaseActivity {
     ViewPager vpPic;
     private ArrayList<View> mViews = null;
 
-    @Override // com.taltevan.common.BaseActivity
+    @Override
     public int getResViewId() {
         return R.layout.look_big_photo_act;
     }
 
-    @Override // com.taltevan.common.BaseActivity
+    @Override
     public void initData(Bundle savedInstanceState) {
-        initCustomStatus(2131034152);
-        // These literal keys must stay equal to INTENT_PHOTOS and INTENT_POSITION, which callers
-        // may use.
-        this.mPhotos = (List) getIntent().getSerializableExtra("photos");
-        int intExtra = getIntent().getIntExtra("position", 0);
-        this.mSelectPosition = intExtra;
+        initCustomStatus(R.color.color_black);
+        this.mPhotos = (List) getIntent().getSerializableExtra(INTENT_PHOTOS);
+        this.mSelectPosition = getIntent().getIntExtra(INTENT_POSITION, 0);
         // On a null or empty list only a toast shows. The pager gets no adapter and the counter is
         // never set.
         if (StringUtils.isEmpty(this.mPhotos)) {
@@ -62,15 +59,15 @@ public class LookBigPhotoAct extends BaseActivity {
             addPhotoView(this.mPhotos.get(i), i);
         }
         this.vpPic.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+            @Override
             public void onPageScrollStateChanged(int state) {
             }
 
-            @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+            @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
-            @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+            @Override
             public void onPageSelected(int position) {
                 // The counter is one-based: selecting position 2 of 5 shows "3 / 5".
                 LookBigPhotoAct.this.tvNum.setText((position + 1) + " / " + LookBigPhotoAct.this.mPhotos.size());
@@ -84,14 +81,14 @@ public class LookBigPhotoAct extends BaseActivity {
         this.vpPic.setCurrentItem(this.mSelectPosition);
     }
 
-    private void addPhotoView(String str, int i) {
+    private void addPhotoView(String photo, int position) {
         if (this.mViews == null) {
             this.mViews = new ArrayList<>();
         }
         PhotoView photoView = new PhotoView(this.mContext);
-        // -1 is MATCH_PARENT, so each photo fills the page in both directions.
-        photoView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        ImageLoader.loadImage(this.mContext, str, photoView);
+        // Each photo fills the page in both directions.
+        photoView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        ImageLoader.loadImage(this.mContext, photo, photoView);
         // tapping a photo closes the viewer
         photoView.setOnClickListener(view -> finish());
         this.mViews.add(photoView);

@@ -38,23 +38,22 @@ public class PaySucAct extends BaseActivity {
     @BindView(R.id.tv_title)
     TextView tvTitle;
 
-    @Override // com.taltevan.common.BaseActivity
+    @Override
     public int getResViewId() {
         return R.layout.pay_suc_act;
     }
 
-    @Override // com.taltevan.common.BaseActivity
+    @Override
     public void initData(Bundle savedInstanceState) {
         initLightStatus();
         this.tvTitle.setText("付款成功");
-        PaymentRecordBean payRecordBean = MMKVUtils.getInstance().getPayRecordBean();
-        this.mPayRecprdBean = payRecordBean;
+        this.mPayRecprdBean = MMKVUtils.getInstance().getPayRecordBean();
         // Without a record the buttons keep their layout text and get no listeners, so the click
         // handlers below never see a null mPayRecprdBean.
-        if (payRecordBean == null) {
+        if (this.mPayRecprdBean == null) {
             return;
         }
-        this.tvContent.setText(payRecordBean.getPayContent());
+        this.tvContent.setText(this.mPayRecprdBean.getPayContent());
         this.rtvBtnOne.setText(this.mPayRecprdBean.getPayType() == 0 ? "查看更多课程" : "查看我的资料包");
         this.rtvBtnOne.setOnClickListener(view -> onBtnOneClick(view));
         this.rtvBtnTwo.setText(this.mPayRecprdBean.getPayType() == 0 ? "开始学习" : "开始做题");
@@ -63,9 +62,9 @@ public class PaySucAct extends BaseActivity {
 
     private void onBtnOneClick(View view) {
         if (this.mPayRecprdBean.getPayType() == 0) {
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing HomeMainAct is reused and
-            // the screens above it are closed. HomeEvent 201 is sent after that start.
-            startActivity(new Intent(this.mContext, HomeMainAct.class).setFlags(67108864));
+            // CLEAR_TOP reuses an existing HomeMainAct and closes the screens above it. HomeEvent
+            // 201 is sent after that start.
+            startActivity(new Intent(this.mContext, HomeMainAct.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             EventBusUtils.sendEvent(new HomeEvent(201));
             finish();
             return;
@@ -81,7 +80,7 @@ public class PaySucAct extends BaseActivity {
             return;
         }
         // Same clear-top return to HomeMainAct as above, but it sends HomeEvent 203.
-        startActivity(new Intent(this.mContext, HomeMainAct.class).setFlags(67108864));
+        startActivity(new Intent(this.mContext, HomeMainAct.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         EventBusUtils.sendEvent(new HomeEvent(203));
         finish();
     }

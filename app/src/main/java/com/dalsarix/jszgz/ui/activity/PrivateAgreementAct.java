@@ -31,12 +31,12 @@ public class PrivateAgreementAct extends FragmentActivity {
         setContentView(R.layout.private_agreement_act);
         StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.white));
         StatusBarUtils.setLightMode(this);
-        ImageView imageView = (ImageView) findViewById(R.id.img_finish);
-        TextView textView = (TextView) findViewById(R.id.tv_title);
-        this.mWebView = (WebView) findViewById(R.id.webView);
+        ImageView imageView = findViewById(R.id.img_finish);
+        TextView textView = findViewById(R.id.tv_title);
+        this.mWebView = findViewById(R.id.webView);
         // A missing extra defaults to true, so the privacy policy shows unless the caller passes
-        // false. The literal key must match IS_PRIVACY.
-        this.isPrivacy = getIntent().getBooleanExtra("IS_PRIVACY", true);
+        // false.
+        this.isPrivacy = getIntent().getBooleanExtra(IS_PRIVACY, true);
         imageView.setOnClickListener(view -> onFinishClick(view));
         textView.setText(this.isPrivacy ? "隐私政策" : "用户协议");
         settingWebView();
@@ -55,12 +55,9 @@ public class PrivateAgreementAct extends FragmentActivity {
         this.mWebView.setWebChromeClient(new WebChromeClient());
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         settings.setLoadsImagesAutomatically(true);
-        settings.setLoadsImagesAutomatically(true);
         settings.setLoadWithOverviewMode(true);
         settings.setMediaPlaybackRequiresUserGesture(false);
-        WebView webView = this.mWebView;
         // The title and the URL both follow isPrivacy and must be changed together.
-        String str = this.isPrivacy ? "http://docs.example/privacy.html" : "http://docs.example/terms.html";
-        webView.loadUrl(str);
+        this.mWebView.loadUrl(this.isPrivacy ? "http://docs.example/privacy.html" : "http://docs.example/terms.html");
     }
 }

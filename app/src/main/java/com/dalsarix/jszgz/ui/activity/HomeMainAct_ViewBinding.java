@@ -48,7 +48,7 @@ public class HomeMainAct_ViewBinding implements Unbinder {
         target.rtvJoinGroup = Utils.castView(view, R.id.rtv_join_group, "field 'rtvJoinGroup'", RTextView.class);
         this.viewRtvJoinGroup = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
@@ -59,14 +59,14 @@ public class HomeMainAct_ViewBinding implements Unbinder {
         View view2 = Utils.findRequiredView(source, R.id.view_question_login_check, "method 'onClick'");
         this.viewQuestionLoginCheck = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     @CallSuper
     public void unbind() {
         HomeMainAct target = this.target;

@@ -36,14 +36,14 @@ public class LookBigPhotoAct_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.img_finish, "method 'onBindClick'");
         this.viewImgFinish = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View v) {
                 target.onBindClick(v);
             }
         });
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     @CallSuper
     public void unbind() {
         LookBigPhotoAct target = this.target;

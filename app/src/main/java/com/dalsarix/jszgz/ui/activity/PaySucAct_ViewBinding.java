@@ -36,7 +36,7 @@ public class PaySucAct_ViewBinding implements Unbinder {
         target.imgFinish = Utils.castView(view, R.id.img_finish, "field 'imgFinish'", ImageView.class);
         this.viewImgFinish = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View v) {
                 target.onBindClick(v);
             }
@@ -48,7 +48,7 @@ public class PaySucAct_ViewBinding implements Unbinder {
         target.rtvBtnTwo = Utils.findRequiredViewAsType(source, R.id.rtv_btn_two, "field 'rtvBtnTwo'", RTextView.class);
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     @CallSuper
     public void unbind() {
         PaySucAct target = this.target;

@@ -2,6 +2,7 @@ package com.dalsarix.jszgz.ui.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -153,12 +154,12 @@ public class ShanYanAdapter extends BaseSdkConfig {
         return spannableString;
     }
 
-    private static void gotoAgreementPage(String iconStr, String privacy) {
+    private static void gotoAgreementPage(String agreementUrl, String privacy) {
         // A link with no URL does nothing, such as the operator link when no operator matched.
-        if (TextUtils.isEmpty(iconStr)) return;
+        if (TextUtils.isEmpty(agreementUrl)) return;
         BaseFragment navigator = new BaseSdkService();
         Intent intent = new Intent();
-        intent.putExtra("extra_agreement_url", iconStr);
+        intent.putExtra("extra_agreement_url", agreementUrl);
         if (!TextUtils.isEmpty(privacy)) {
             intent.putExtra("privacy", privacy);
         }
@@ -176,7 +177,7 @@ public class ShanYanAdapter extends BaseSdkConfig {
         initBaseView();
         setImmTheme();
         // 方向跟随传感器
-        activity.setRequestedOrientation(4);
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
         // 隐藏闪验页面所有控件
         vgBody.setVisibility(View.GONE);
         rlTitle.setVisibility(View.GONE);

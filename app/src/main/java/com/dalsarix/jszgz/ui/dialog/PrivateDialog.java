@@ -42,9 +42,9 @@ public class PrivateDialog extends CenterPopupView {
     public void initPopupContent() {
         super.initPopupContent();
 
-        TextView popup_tv_message = (TextView) findViewById(R.id.pop_tv_message);
+        TextView popup_tv_message = findViewById(R.id.pop_tv_message);
 
-        TextView tvUser = (TextView) findViewById(R.id.tv_user);
+        TextView tvUser = findViewById(R.id.tv_user);
 
         // This link opens the agreement page with IS_PRIVACY false. The span below opens it with
         // true.
@@ -56,8 +56,8 @@ public class PrivateDialog extends CenterPopupView {
             }
         });
 
-        RTextView pop_tv_cancle = (RTextView) findViewById(R.id.pop_tv_cancle);
-        RTextView pop_tv_ok = (RTextView) findViewById(R.id.pop_tv_ok);
+        RTextView pop_tv_cancle = findViewById(R.id.pop_tv_cancle);
+        RTextView pop_tv_ok = findViewById(R.id.pop_tv_ok);
 
 
 

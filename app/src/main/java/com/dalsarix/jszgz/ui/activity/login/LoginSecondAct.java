@@ -156,7 +156,7 @@ public class LoginSecondAct extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ApiCallback<String>() {
                     @Override
-                    public void onSuccess(@NonNull String stringToMap) {
+                    public void onSuccess(@NonNull String message) {
                         showToast("验证码已发送!");
                         startCountdown();
                     }

@@ -42,7 +42,7 @@ public class HomeNewsAdapter extends BaseQuickAdapter<NewsBean, QuickViewHolder>
     }
 
     @Override
-    public void onBindViewHolder(@NonNull QuickViewHolder basicViewHolder, int i, @Nullable NewsBean newsBean) {
+    public void onBindViewHolder(@NonNull QuickViewHolder basicViewHolder, int position, @Nullable NewsBean newsBean) {
         ImageView img = basicViewHolder.getView(R.id.img_news);
         ImageLoader.loadImage(mContext, newsBean.getCoverimg(), img);
         basicViewHolder.setText(R.id.tv_title, newsBean.getTitle());

@@ -45,7 +45,7 @@ public class HomeServiceMenuAdapter extends BannerAdapter<HomeServiceHallFatherB
         // for whichever page is shown.
         holder.recycleView.setAdapter(new BaseQuickAdapter<HomeServiceHallBean, QuickViewHolder>(data.getMenuBeanList()) {
             @Override
-            public void onBindViewHolder(@NonNull QuickViewHolder baseViewHolder, int i, @Nullable HomeServiceHallBean info) {
+            public void onBindViewHolder(@NonNull QuickViewHolder baseViewHolder, int position, @Nullable HomeServiceHallBean info) {
                 baseViewHolder.setText(R.id.tv_menu, info.getTitle());
                 ImageView img = baseViewHolder.getView(R.id.img_icon);
                 // Icons are requested at 80x80 pixels rather than at their source size.

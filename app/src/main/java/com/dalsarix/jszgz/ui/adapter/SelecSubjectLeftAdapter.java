@@ -28,12 +28,12 @@ public class SelecSubjectLeftAdapter extends BaseQuickAdapter<SelectSubjectBean,
     }
 
     @Override
-    public void onBindViewHolder(@NonNull QuickViewHolder baseViewHolder, int i, @Nullable SelectSubjectBean selectSubjectBean) {
+    public void onBindViewHolder(@NonNull QuickViewHolder baseViewHolder, int position, @Nullable SelectSubjectBean selectSubjectBean) {
         TextView tx = baseViewHolder.getView(R.id.tv_title);
         tx.setText(selectSubjectBean.getTitle());
         // Both the background and the text color are set in each branch, so a reused row does not
         // keep the selected look.
-        if (mSelectPosition == i) {
+        if (mSelectPosition == position) {
             // The Context.getColor(int) call requires API level 23 or higher.
             tx.setBackgroundColor(getContext().getColor(R.color.color_f7f8f9));
             tx.setTextColor(getContext().getColor(R.color.color_3cbf7e));

@@ -39,7 +39,7 @@ public class SelectSubjectRightAdapter extends BaseQuickAdapter<SelectSubjectBea
     }
 
     @Override
-    public void onBindViewHolder(@NonNull QuickViewHolder baseViewHolder, int i, @Nullable SelectSubjectBean selectSubjectBean) {
+    public void onBindViewHolder(@NonNull QuickViewHolder baseViewHolder, int position, @Nullable SelectSubjectBean selectSubjectBean) {
         baseViewHolder.setText(R.id.tv_course_type, selectSubjectBean.getTitle());
         RecyclerView recyclerView = baseViewHolder.getView(R.id.rv_course);
         // The nested list gets a new layout manager and adapter on every bind because the row and
@@ -47,7 +47,7 @@ public class SelectSubjectRightAdapter extends BaseQuickAdapter<SelectSubjectBea
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(new BaseQuickAdapter<SelectSubjectBean, QuickViewHolder>(selectSubjectBean.getChilid()) {
             @Override
-            public void onBindViewHolder(@NonNull QuickViewHolder basicViewHolder, int i, @Nullable SelectSubjectBean info) {
+            public void onBindViewHolder(@NonNull QuickViewHolder basicViewHolder, int position, @Nullable SelectSubjectBean info) {
                 TextView title = basicViewHolder.getView(R.id.tv_course_name);
                 title.setText(info.getTitle());
                 // Items are matched by id rather than by reference. If no subject has been saved,

@@ -94,11 +94,11 @@ public class CommonCenterPopup extends CenterPopupView {
     public void initPopupContent() {
         super.initPopupContent();
         // The views must be looked up before initData uses them.
-        tvTitle = (TextView) findViewById(R.id.pop_tv_title);
-        imgClose = (ImageView) findViewById(R.id.pop_img_close);
-        tvContent = (TextView) findViewById(R.id.pop_tv_content);
-        tvRight = (TextView) findViewById(R.id.pop_tv_right);
-        tvLeft = (TextView) findViewById(R.id.pop_tv_left);
+        tvTitle = findViewById(R.id.pop_tv_title);
+        imgClose = findViewById(R.id.pop_img_close);
+        tvContent = findViewById(R.id.pop_tv_content);
+        tvRight = findViewById(R.id.pop_tv_right);
+        tvLeft = findViewById(R.id.pop_tv_left);
 
 
         initData();

@@ -40,18 +40,18 @@ public class ImageDialog extends PopupWindow {
     // 翻页时更新当前页码
     private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             // Pages are 0-based but the label is 1-based: page 0 shows "1", next to "/5" for five
             // images.
-            photo_page.setText((arg0 + 1) + "");
+            photo_page.setText((position + 1) + "");
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
 

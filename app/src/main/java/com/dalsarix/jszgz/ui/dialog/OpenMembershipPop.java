@@ -33,8 +33,8 @@ public class OpenMembershipPop extends CenterPopupView {
     public void initPopupContent() {
         super.initPopupContent();
 
-        imgBgService = (ImageView) findViewById(R.id.img_bg_service);
-        imgClose = (ImageView) findViewById(R.id.img_close);
+        imgBgService = findViewById(R.id.img_bg_service);
+        imgClose = findViewById(R.id.img_close);
 
         imgClose.setOnClickListener(view -> dismiss());
 

@@ -206,12 +206,12 @@ public class HomeFragment extends BaseFragment {
         return R.layout.home_fragment;
     }
 
-    public void initNewsTab(List<NewsTabBean>strings) {
+    public void initNewsTab(List<NewsTabBean> tabs) {
         List<NewsTabBean> newsTabBeans = new ArrayList<>();
         // The local "0" tab always comes first, ahead of the server tabs. It matches the initial
         // mSeleteSid, so it starts highlighted.
         newsTabBeans.add(new NewsTabBean("0","最新推荐"));
-        newsTabBeans.addAll(strings);
+        newsTabBeans.addAll(tabs);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvNewsTab.setLayoutManager(linearLayoutManager);

@@ -94,10 +94,10 @@ public class SelectSubjectAct extends BaseActivity {
         SelectSubjectRightAdapter rightAdapter = new SelectSubjectRightAdapter(mList.get(0).getChild(), mContext);
         rvRight.setLayoutManager(new LinearLayoutManager(mContext));
         rvRight.setAdapter(rightAdapter);
-        // A left tap marks position i and replaces the right list with that entry's children.
-        leftAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
-            leftAdapter.setSelectPosition(i);
-            rightAdapter.submitList(mList.get(i).getChild());
+        // A left tap marks its position and replaces the right list with that entry's children.
+        leftAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
+            leftAdapter.setSelectPosition(position);
+            rightAdapter.submitList(mList.get(position).getChild());
         });
     }
 

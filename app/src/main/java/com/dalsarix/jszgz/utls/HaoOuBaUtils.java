@@ -43,8 +43,7 @@ public class HaoOuBaUtils {
 
     public static String encipherPhone(String phone) {
         String aesEncipherPhone = AESUtils.encryptString(phone);
-        String newAesString = Base64.encodeToString(aesEncipherPhone.getBytes(), Base64.DEFAULT);
-        return newAesString;
+        return Base64.encodeToString(aesEncipherPhone.getBytes(), Base64.DEFAULT);
     }
 
     public static String getPercentage(int part, int whole) {
@@ -71,8 +70,8 @@ public class HaoOuBaUtils {
     }
 
     public static boolean isLogin() {
-        UserInfo getUserInfo = MMKVUtils.getInstance().getUserInfo();
-        if (getUserInfo == null) {
+        UserInfo userInfo = MMKVUtils.getInstance().getUserInfo();
+        if (userInfo == null) {
             return false;
         }
         return true;
@@ -116,7 +115,7 @@ public class HaoOuBaUtils {
             Intent intentLaunchWX = context.getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
             context.startActivity(intentLaunchWX);
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                IWXAPI iwxapi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
+                IWXAPI iwxapi = WXAPIFactory.createWXAPI(context, SdkUtils.WECHAT_APP_ID);
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = "YOUR_MINI_PROGRAM_ID";
                 req.path = path;
@@ -138,7 +137,7 @@ public class HaoOuBaUtils {
             Intent intentLaunchWX = context.getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
             context.startActivity(intentLaunchWX);
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                IWXAPI iwxapi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
+                IWXAPI iwxapi = WXAPIFactory.createWXAPI(context, SdkUtils.WECHAT_APP_ID);
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = userName;
                 req.path = path;
@@ -159,7 +158,7 @@ public class HaoOuBaUtils {
             Intent intentLaunchWX = context.getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
             context.startActivity(intentLaunchWX);
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                IWXAPI iwxapi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
+                IWXAPI iwxapi = WXAPIFactory.createWXAPI(context, SdkUtils.WECHAT_APP_ID);
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = "YOUR_MINI_PROGRAM_ID";
                 req.path = "pages/index/index";
@@ -221,8 +220,8 @@ public class HaoOuBaUtils {
 
 
                     @Override
-                    public void onSuccess(@NonNull UserInfo getUserInfo) {
-                        MMKVUtils.getInstance().setUserInfo(getUserInfo);
+                    public void onSuccess(@NonNull UserInfo userInfo) {
+                        MMKVUtils.getInstance().setUserInfo(userInfo);
                     }
                 });
 

@@ -8,8 +8,7 @@ public class CustomVideoProgressManager extends ProgressManager {
     @Override
     public long getSavedProgress(String videoUrl) {
         MMKV mmkv=MMKV.defaultMMKV();
-        long position=mmkv.decodeLong(videoUrl,0);
-        return position;
+        return mmkv.decodeLong(videoUrl,0);
     }
 
     @Override

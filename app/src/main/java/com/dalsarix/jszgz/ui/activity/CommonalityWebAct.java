@@ -75,10 +75,10 @@ public class CommonalityWebAct extends BaseActivity {
      */
     private void initWebInfo() {
         //设置title
-        String tvTitle = getIntent().getStringExtra(WEB_TITLE);
+        String title = getIntent().getStringExtra(WEB_TITLE);
         // When the check fails, the layout's default title stays.
-        if (!StringUtils.isEmpty(tvTitle)) {
-            mTvTitle.setText(tvTitle);
+        if (!StringUtils.isEmpty(title)) {
+            mTvTitle.setText(title);
         }
         //获取web链接url
         mUrl = getIntent().getStringExtra(WEB_URL);

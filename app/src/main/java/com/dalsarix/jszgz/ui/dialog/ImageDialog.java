@@ -33,7 +33,7 @@ public class ImageDialog extends PopupWindow {
     private PopupWindow dialog;
     private TextView photo_num, photo_page, photo_close;
     private ViewPager pager;
-    public List<String> bmp;
+    public List<String> photos;
     private ArrayList<View> listViews = null;
     public int max;
     private PhotoPageAdapter adapter;
@@ -56,9 +56,9 @@ public class ImageDialog extends PopupWindow {
     };
 
     @SuppressLint("ClickableViewAccessibility")
-    public ImageDialog(Activity context, List<String> bmp) {
+    public ImageDialog(Activity context, List<String> photos) {
         this.mcontext = context;
-        this.bmp = bmp;
+        this.photos = photos;
         LayoutInflater inflater = LayoutInflater.from(mcontext);
         View view = inflater.inflate(R.layout.picimg_activity, null);
         photo_num = view.findViewById(R.id.photo_num);
@@ -74,14 +74,14 @@ public class ImageDialog extends PopupWindow {
 
     private void initData() {
         // 图片列表非空时才初始化页面
-        if (!StringUtils.isEmptyList(bmp)) {
-            for (int i = 0; i < bmp.size(); i++) {
-                initListViews(bmp.get(i), i);
+        if (!StringUtils.isEmptyList(photos)) {
+            for (int i = 0; i < photos.size(); i++) {
+                initListViews(photos.get(i), i);
             }
             pager.setOnPageChangeListener(pageChangeListener);
             adapter = new PhotoPageAdapter(listViews);
             pager.setAdapter(adapter);
-            photo_num.setText("/" + bmp.size());
+            photo_num.setText("/" + photos.size());
             photo_page.setText("1");
         }
     }

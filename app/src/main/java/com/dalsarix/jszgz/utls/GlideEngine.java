@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.engine.ImageEngine;
 
-import l8.ImageLoader;
+import util.ImageLoader;
 
 /**
  * 相册图片加载引擎 (PictureSelector needs one to open its gallery).

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import util.StringUtils;
-import l8.ImageLoader;
+import util.ImageLoader;
 
 /**
  * Full-screen pager over photo strings passed in the intent, opened at a given index, with a

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.dalsarix.jszgz.R;
 
 import androidx.annotation.Nullable;
-import hd.StatusBarUtils;
+import util.StatusBarUtils;
 import androidx.core.content.ContextCompat;
 
 /**

@@ -11,7 +11,7 @@ import com.dalsarix.jszgz.entity.course.CourseBean;
 import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import l8.ImageLoader;
+import util.ImageLoader;
 
 /**
  * 课程

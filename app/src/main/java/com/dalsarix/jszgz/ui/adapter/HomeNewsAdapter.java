@@ -14,7 +14,7 @@ import com.dalsarix.jszgz.utls.DateUtils;
 import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import l8.ImageLoader;
+import util.ImageLoader;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.dalsarix.jszgz.entity.course.CourseBean;
 import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import l8.ImageLoader;
+import util.ImageLoader;
 
 /**
  * Has no constructor of its own, so rows come from whatever list is later given to the base

@@ -11,7 +11,7 @@ import com.dalsarix.jszgz.entity.course.CourseOrderBean;
 import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import l8.ImageLoader;
+import util.ImageLoader;
 
 /**
  * Lists course orders with order number, shipping state, title, creation time, price and cover

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import com.dalsarix.jszgz.R;
 import com.dalsarix.jszgz.ui.activity.login.LoginAct;
 
-import hd.StatusBarUtils;
+import util.StatusBarUtils;
 
 import util.ToastUtils;
 

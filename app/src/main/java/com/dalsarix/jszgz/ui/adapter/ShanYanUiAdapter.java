@@ -33,7 +33,7 @@ import page.BaseFragment;
 
 import carrier.CarrierSdk;
 
-import hd.StatusBarUtils;
+import util.StatusBarUtils;
 
 public class ShanYanUiAdapter extends BaseSdkConfig {
     private ViewGroup vgBody;

@@ -21,7 +21,7 @@ import java.util.List;
 
 import util.StringUtils;
 
-import l8.ImageLoader;
+import util.ImageLoader;
 
 /**
  * Shows the images in an inner full-screen PopupWindow (dialog). dismiss and showAsDropDown are

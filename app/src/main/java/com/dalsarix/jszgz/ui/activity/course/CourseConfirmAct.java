@@ -29,7 +29,7 @@ import androidx.annotation.NonNull;
 import net.ApiCallback;
 import net.IoSchedulers;
 
-import l8.ImageLoader;
+import util.ImageLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

@@ -14,7 +14,7 @@ import com.dalsarix.jszgz.R;
 import com.dalsarix.jszgz.entity.course.CourseBean;
 import com.dalsarix.jszgz.utls.CustomWebViewClient;
 
-import l8.ImageLoader;
+import util.ImageLoader;
 
 /**
  * 商品信息

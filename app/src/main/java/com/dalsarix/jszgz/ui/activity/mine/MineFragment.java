@@ -26,7 +26,7 @@ import androidx.annotation.NonNull;
 import net.ApiCallback;
 import net.IoSchedulers;
 
-import l8.ImageLoader;
+import util.ImageLoader;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

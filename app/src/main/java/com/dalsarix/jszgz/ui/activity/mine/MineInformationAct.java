@@ -46,7 +46,7 @@ import com.luck.picture.lib.config.SelectMimeType;
 import util.LoadingDialogUtils;
 import util.StringUtils;
 
-import l8.ImageLoader;
+import util.ImageLoader;
 
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnNewCompressListener;

@@ -32,7 +32,7 @@ import java.util.List;
 
 import util.StringUtils;
 
-import l8.ImageLoader;
+import util.ImageLoader;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -35,7 +35,7 @@ import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import l8.ImageLoader;
+import util.ImageLoader;
 
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnNewCompressListener;

@@ -24,7 +24,7 @@ import com.dalsarix.jszgz.ui.adapter.TopicAnalysisAdapter;
 import com.dalsarix.jszgz.utls.EventBusUtils;
 import com.dalsarix.jszgz.utls.IntentDataHelper;
 
-import hd.StatusBarUtils;
+import util.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;

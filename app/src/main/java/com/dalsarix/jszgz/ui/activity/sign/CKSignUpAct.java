@@ -33,7 +33,7 @@ import net.IoSchedulers;
 import util.StringUtils;
 import util.ToastUtils;
 
-import l8.ImageLoader;
+import util.ImageLoader;
 
 import java.util.HashMap;
 import java.util.Map;

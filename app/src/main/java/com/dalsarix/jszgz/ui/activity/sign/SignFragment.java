@@ -38,7 +38,7 @@ import util.ToastUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import util.StringUtils;
 import com.lxj.xpopup.XPopup;
-import l8.ImageLoader;
+import util.ImageLoader;
 
 /**
  * Sign-up form. Province, school and major are picked in that order, and each list is looked up by

@@ -1,4 +1,4 @@
-package l8;
+package util;
 
 import android.content.Context;
 import android.widget.ImageView;

@@ -1,4 +1,4 @@
-package app.bridge2;
+package app.script;
 
 import java.util.ArrayList;
 import java.util.LinkedList;

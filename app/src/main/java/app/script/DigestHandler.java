@@ -1,4 +1,4 @@
-package app.bridge2;
+package app.script;
 
 import android.text.TextUtils;
 

@@ -1,4 +1,4 @@
-package app.bridge2;
+package app.script;
 
 /**
  * The shown handlers report failures in Reply.error instead of throwing.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.view.View;
 
+import com.luck.picture.lib.interfaces.OnPlayerListener;
 import com.luck.picture.lib.widget.MediaPlayerView;
 
 import basic.ConfigProvider;
@@ -11,7 +12,6 @@ import basic.MediaUtils;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import callback.StringTable;
 import entity.LocalMedia;
 
 /**
@@ -23,7 +23,7 @@ public class MediaPlayerEngine implements VideoPlayerEngine<MediaPlayerView> {
      * Copy-on-write lets listeners be added or removed from other threads without locking while
      * player callbacks walk the list.
      */
-    public final CopyOnWriteArrayList<StringTable> listeners = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<OnPlayerListener> listeners = new CopyOnWriteArrayList<>();
 
     @Override
     public View createPlayerView(Context context) {
@@ -32,15 +32,15 @@ public class MediaPlayerEngine implements VideoPlayerEngine<MediaPlayerView> {
 
     @Override
     public void initPlayer(MediaPlayerView videoPlayer) {
-        MediaPlayer mediaPlayer = videoPlayer.d();
+        MediaPlayer mediaPlayer = videoPlayer.initMediaPlayer();
         // Playback starts as soon as preparation finishes, so loading a video is enough to make it
-        // play. Listeners hear a() only after start() has been called.
+        // play. Listeners hear onPlayerReady() only after start() has been called.
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 mp.start();
-                for (StringTable listener : listeners) {
-                    listener.a();
+                for (OnPlayerListener listener : listeners) {
+                    listener.onPlayerReady();
                 }
             }
         });
@@ -50,19 +50,19 @@ public class MediaPlayerEngine implements VideoPlayerEngine<MediaPlayerView> {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 mp.reset();
-                for (StringTable listener : listeners) {
-                    listener.b();
+                for (OnPlayerListener listener : listeners) {
+                    listener.onPlayerEnd();
                 }
-                videoPlayer.b();
+                videoPlayer.clearCanvas();
             }
         });
         // Returning false means MediaPlayer also invokes the completion listener. An error
-        // therefore notifies d(), then b(), then runs the reset path.
+        // therefore notifies onPlayerError(), then onPlayerEnd(), then runs the reset path.
         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
-                for (StringTable listener : listeners) {
-                    listener.d();
+                for (OnPlayerListener listener : listeners) {
+                    listener.onPlayerError();
                 }
                 return false;
             }
@@ -79,7 +79,7 @@ public class MediaPlayerEngine implements VideoPlayerEngine<MediaPlayerView> {
         // next video loaded.
         boolean isPlayerLoop = ConfigProvider.getInstance().getConfig().isLoopVideo;
         mediaPlayer.setLooping(isPlayerLoop);
-        videoPlayer.f(path);
+        videoPlayer.start(path);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class MediaPlayerEngine implements VideoPlayerEngine<MediaPlayerView> {
 
     @Override
     public void stopPlayer(MediaPlayerView videoPlayer) {
-        videoPlayer.e();
+        videoPlayer.release();
     }
 
     @Override
@@ -111,14 +111,14 @@ public class MediaPlayerEngine implements VideoPlayerEngine<MediaPlayerView> {
     }
 
     @Override
-    public void addListener(StringTable listener) {
+    public void addListener(OnPlayerListener listener) {
         // Duplicates are ignored, so a listener registered twice still gets each event once.
         // Matching uses equals.
         listeners.addIfAbsent(listener);
     }
 
     @Override
-    public void removeListener(StringTable listener) {
+    public void removeListener(OnPlayerListener listener) {
         // A null argument clears every listener, as the interface documents.
         if (listener != null) {
             listeners.remove(listener);
@@ -129,6 +129,6 @@ public class MediaPlayerEngine implements VideoPlayerEngine<MediaPlayerView> {
 
     @Override
     public void releasePlayer(MediaPlayerView videoPlayer) {
-        videoPlayer.e();
+        videoPlayer.release();
     }
 }

@@ -3,7 +3,7 @@ package app.engine;
 import android.content.Context;
 import android.view.View;
 
-import callback.StringTable;
+import com.luck.picture.lib.interfaces.OnPlayerListener;
 import entity.LocalMedia;
 
 /**
@@ -74,18 +74,18 @@ public interface VideoPlayerEngine<T> {
      * Add a view status callback
      * 添加视图状态回调
      *
-     * @param StringTable callback to add
+     * @param listener callback to add
      */
-    void addListener(StringTable StringTable);
+    void addListener(OnPlayerListener listener);
 
 
     /**
      * Remove a view status callback; passing null removes all callbacks
      * 移除视图状态回调，传null时清空全部回调
      *
-     * @param StringTable callback to remove, or null
+     * @param listener callback to remove, or null
      */
-    void removeListener(StringTable StringTable);
+    void removeListener(OnPlayerListener listener);
 
 
     /**

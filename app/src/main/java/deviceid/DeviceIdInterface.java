@@ -68,50 +68,43 @@ public interface DeviceIdInterface extends IInterface
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            boolean result;
             String oaid;
             String vaid;
             String oaidDest;
             String vaidDest;
-            boolean suported;
+            boolean supported;
             boolean supportedDest;
-            String descrpiptor;
             String pkgName;
             // Each case reads arguments in the order the proxy wrote them: the token, then
             // pkgName. It writes the no-exception marker before the result, because the proxy
             // calls readException before it reads the value.
             switch (code) {
                 // INTERFACE_TRANSACTION: reply with the interface descriptor
-                case 1598968902:
-                descrpiptor = DESCRIPTOR;
-                reply.writeString(descrpiptor);
-                result = true;
-                return result;
+                case INTERFACE_TRANSACTION:
+                reply.writeString(DESCRIPTOR);
+                return true;
 
                 case TRANSACTION_getOaid:
                 data.enforceInterface(DESCRIPTOR);
                 oaid = getOaid();
                 reply.writeNoException();
                 reply.writeString(oaid);
-                result = true;
-                return result;
+                return true;
 
                 case TRANSACTION_getVaid:
                 data.enforceInterface(DESCRIPTOR);
                 vaid = getVaid();
                 reply.writeNoException();
                 reply.writeString(vaid);
-                result = true;
-                return result;
+                return true;
 
                 case TRANSACTION_isSupported:
                 data.enforceInterface(DESCRIPTOR);
-                suported = isSupported();
+                supported = isSupported();
                 reply.writeNoException();
                 // Booleans travel as an int, 1 or 0; the proxy treats any nonzero value as true.
-                reply.writeInt(suported ? 1 : 0);
-                result = true;
-                return result;
+                reply.writeInt(supported ? 1 : 0);
+                return true;
 
                 case TRANSACTION_getOaidFor:
                 data.enforceInterface(DESCRIPTOR);
@@ -119,8 +112,7 @@ public interface DeviceIdInterface extends IInterface
                 oaidDest = getOaidFor(pkgName);
                 reply.writeNoException();
                 reply.writeString(oaidDest);
-                result = true;
-                return result;
+                return true;
 
                 case TRANSACTION_getVaidFor:
                 data.enforceInterface(DESCRIPTOR);
@@ -128,8 +120,7 @@ public interface DeviceIdInterface extends IInterface
                 vaidDest = getVaidFor(pkgName);
                 reply.writeNoException();
                 reply.writeString(vaidDest);
-                result = true;
-                return result;
+                return true;
 
                 case TRANSACTION_isSupportedFor:
                 data.enforceInterface(DESCRIPTOR);
@@ -137,8 +128,7 @@ public interface DeviceIdInterface extends IInterface
                 supportedDest = isSupportedFor(pkgName);
                 reply.writeNoException();
                 reply.writeInt(supportedDest ? 1 : 0);
-                result = true;
-                return result;
+                return true;
             }
             // Unknown codes go to the Binder default, which returns false for them.
             return super.onTransact(code, data, reply, flags);

@@ -93,7 +93,7 @@ public class CradleEdgeTreatment extends EdgeTreatment implements Cloneable
     float cornerInsetAngle = 0;
     float cradleHorizontalOffset = cradleOffset;
     if (!straightToCircle) {
-      cornerInsetAngle = 1.75f;
+      cornerInsetAngle = ANGLE_OFFSET;
       cradleHorizontalOffset = 0;
     }
 
@@ -134,20 +134,19 @@ public class CradleEdgeTreatment extends EdgeTreatment implements Cloneable
     }else {
       // Draw the left corner arc
 
-      float padding1 = horizontalPadding;
-      // Each corner arc's box is padding1 plus twice the interpolated corner radius wide.
-      float padding2 = cornerRadiusDiff * 2;
+      // Each corner arc's box is horizontalPadding plus twice the interpolated corner radius wide.
+      float cornerDiameter = cornerRadiusDiff * 2;
       shapePath.addArc(
-          fabCenter - cradleRadius, -(cornerRadiusDiff + padding1),
-          fabCenter - cradleRadius + (padding1 + padding2), padding1 + cornerRadiusDiff,
+          fabCenter - cradleRadius, -(cornerRadiusDiff + horizontalPadding),
+          fabCenter - cradleRadius + (horizontalPadding + cornerDiameter), horizontalPadding + cornerRadiusDiff,
           ANGLE_HALF - leftVerticalOffset,
           (leftVerticalOffset * 2 - ANGLE_STRAIGHT) / 2);
       // Draw line to the bottom of cradle
-      shapePath.lineTo(fabCenter + cradleRadius - (padding1 / 2 + cornerRadiusDiff), padding1 + cornerRadiusDiff);
+      shapePath.lineTo(fabCenter + cradleRadius - (horizontalPadding / 2 + cornerRadiusDiff), horizontalPadding + cornerRadiusDiff);
       // Draw the right corner arc
       shapePath.addArc(
-          fabCenter + cradleRadius - (padding2 + padding1), -(cornerRadiusDiff + padding1),
-          fabCenter + cradleRadius, padding1 + cornerRadiusDiff,
+          fabCenter + cradleRadius - (cornerDiameter + horizontalPadding), -(cornerRadiusDiff + horizontalPadding),
+          fabCenter + cradleRadius, horizontalPadding + cornerRadiusDiff,
           ANGLE_RIGHT,
           leftVerticalOffset - ANGLE_RIGHT);
     }

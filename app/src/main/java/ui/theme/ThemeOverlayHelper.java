@@ -30,14 +30,14 @@ public class ThemeOverlayHelper
         // set.
         int resolvedResId = 0;
         TypedArray appAttrs = context.obtainStyledAttributes(attrs, THEME_ATTRS);
-        int appTheme = appAttrs.getResourceId(0, 0);
-        int androidTheme = appAttrs.getResourceId(1, 0);
+        int androidTheme = appAttrs.getResourceId(0, 0);
+        int appTheme = appAttrs.getResourceId(1, 0);
         // Recycled right after the reads, because the TypedArray is not used again.
         appAttrs.recycle();
-        if (appTheme != 0) {
-            resolvedResId = appTheme;
-        } else if (androidTheme != 0) {
+        if (androidTheme != 0) {
             resolvedResId = androidTheme;
+        } else if (appTheme != 0) {
+            resolvedResId = appTheme;
         }
         return resolvedResId;
     }

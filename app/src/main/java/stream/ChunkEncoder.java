@@ -10,14 +10,13 @@ import java.io.PushbackInputStream;
 public abstract class ChunkEncoder {
 
   public byte[] encode(String content) throws IOException {
-    byte[] srcList2 = new byte[content.length()];
+    byte[] bytes = new byte[content.length()];
     // The deprecated getBytes keeps only the low eight bits of each char, so the array has exactly
     // one byte per char.
-    content.getBytes(0, content.length(), srcList2, 0);
+    content.getBytes(0, content.length(), bytes, 0);
 
-    ByteArrayInputStream bIn = new ByteArrayInputStream(srcList2);
-    ByteArrayOutputStream bOut = new ByteArrayOutputStream();
-    PushbackInputStream pIn = new PushbackInputStream(bIn);
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    PushbackInputStream in = new PushbackInputStream(new ByteArrayInputStream(bytes));
 
     // Copies 4-byte blocks in lines of 72 until copyBlock signals the end of input by throwing.
     try {
@@ -29,21 +28,21 @@ public abstract class ChunkEncoder {
         if (totalChunkSize + 4 < 72) {
 
           totalChunkSize += 4;
-          copyBlock(pIn, bOut, 4);
+          copyBlock(in, out, 4);
         } else if (totalChunkSize + 4 == 72) {
-          copyBlock(pIn, bOut, 4);
+          copyBlock(in, out, 4);
         } else {
-          copyBlock(pIn, bOut, 72 - totalChunkSize);
+          copyBlock(in, out, 72 - totalChunkSize);
         }
       }
 
     } catch (EOFException unused) {
-      return bOut.toByteArray();
+      return out.toByteArray();
     }
   }
 
   /**
    * Must throw EOFException at end of input, as that is the only way encode returns.
    */
-  public abstract void copyBlock(PushbackInputStream pushbackInputStream, OutputStream outputStream, int i) throws IOException;
+  public abstract void copyBlock(PushbackInputStream in, OutputStream out, int length) throws IOException;
 }

@@ -211,7 +211,7 @@ public class SsoCacheManager {
         try {
             Logger.debug("====> request cache " + appId + " , " + deviceId);
             // Call API to get cache
-            HashMap data = ApiRequests.requestWithParams(ApiUrls.buildUrl(2), appId, token);
+            HashMap data = ApiRequests.requestWithParams(ApiUrls.buildUrl(ApiUrls.TYPE_USED_MOBILE), appId, token);
             Logger.debug("====> response data = " + data);
             // Falls through to the generic failure below when the response is empty or fails the
             // checks inside.

@@ -28,9 +28,7 @@ public class AuthErrorDispatcher {
             // the lookup, and the detected value is used for this call only.
             String operator = AdSettings.getInstance().getOperator();
             if (TextUtils.isEmpty(operator) && !AuthException.skipsOperatorLookup(e)){
-                String o = ExceptionUtil.detectOperator();
-                operator = o;
-
+                operator = ExceptionUtil.detectOperator();
             }
             // For these four token codes, the operator picks the result: CMCC gives 6119167, CUCC
             // gives 6119168 and CTCC gives 6119169. Which of the four codes arrived does not
@@ -97,8 +95,7 @@ public class AuthErrorDispatcher {
         if (e != null && e.getCode() == 6119152) {
             // One-key callbacks learn of this only through pageCallback; other callbacks also get
             // onOtherWayLogin.
-            if (callback instanceof OneKeyAuthCallback) {
-            } else {
+            if (!(callback instanceof OneKeyAuthCallback)) {
                 callback.onOtherWayLogin();
             }
             if (pageCallback != null) {
@@ -107,8 +104,7 @@ public class AuthErrorDispatcher {
         // the user pressed the return button
         } else if (e != null && e.getCode() == 6119150) {
             // As above, one-key callbacks do not receive onReturnClicked.
-            if (callback instanceof OneKeyAuthCallback) {
-            } else {
+            if (!(callback instanceof OneKeyAuthCallback)) {
                 callback.onReturnClicked();
             }
             if (pageCallback != null) {
@@ -124,9 +120,7 @@ public class AuthErrorDispatcher {
             } else {
                 String operator = AdSettings.getInstance().getOperator();
                 if (TextUtils.isEmpty(operator) && !AuthException.skipsOperatorLookup(e)){
-                    String o = ExceptionUtil.detectOperator();
-                    operator = o;
-
+                    operator = ExceptionUtil.detectOperator();
                 }
                 if (e != null) {
                     // Unlike handleTokenError, access-code failures are included here. They go to
@@ -215,9 +209,7 @@ public class AuthErrorDispatcher {
         if (callback instanceof OneKeyPreVerifyCallback) {
             String operator = AdSettings.getInstance().getOperator();
             if (TextUtils.isEmpty(operator) && !AuthException.skipsOperatorLookup(e)){
-                String o = ExceptionUtil.detectOperator();
-                operator = o;
-
+                operator = ExceptionUtil.detectOperator();
             }
             if (e != null) {
                 // Access-code failures map by operator to 6119127, 6119128 or 6119129; an

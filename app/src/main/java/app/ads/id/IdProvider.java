@@ -103,16 +103,16 @@ public class IdProvider extends ServiceConnectorBase{
                     public void onReceive(Context context, Intent intent) {
                         try{
                             if(context != null && intent != null){
-                                boolean e = false;
+                                boolean listed = false;
                                 // Only acts when the int extra is exactly 2 (absent means 0) and
                                 // this app's package is listed in the broadcast.
                                 if(intent.getIntExtra(ServiceStrings.decode("016Vfd;fjKelfhAiUfgfd'e-efgiejiefeeggg"), 0) == 2){
                                     ArrayList<String> packages = intent.getStringArrayListExtra(ServiceStrings.decode("017=fd2fjVelfh6iLhhegehekegggRj@flefghLe"));
                                     if(packages != null){
-                                        e = packages.contains(context.getPackageName());
+                                        listed = packages.contains(context.getPackageName());
                                     }
                                 }
-                                if(e){
+                                if(listed){
                                     // Invalidate the cached entry named by the broadcast
                                     String key = intent.getStringExtra(ServiceStrings.decode("010Ofd)fjGelfhUiJfjejBfj"));
                                     if(key != null){
@@ -168,11 +168,11 @@ public class IdProvider extends ServiceConnectorBase{
                 cursor = context.getContentResolver().query(uri, null, null, new String[]{entry.key}, null);
                 if(cursor != null){
                     cursor.moveToFirst();
-                    String v = null;
+                    String value = null;
                     int index = cursor.getColumnIndex(ServiceStrings.decode("005kVegfeedGj"));
                     if(index >= 0){
-                        v = cursor.getString(index);
-                        entry.setValue(v);
+                        value = cursor.getString(index);
+                        entry.setValue(value);
                     }
                     // Forced reads come from isOptedOut and must not trigger the opt-out refresh
                     // again.
@@ -191,7 +191,7 @@ public class IdProvider extends ServiceConnectorBase{
                             }
                         }
                     }
-                    return v;
+                    return value;
                 }
                 else{
                     // Storing "1" before isOptedOut(false) stops recursion. A forced read with a
@@ -234,8 +234,8 @@ public class IdProvider extends ServiceConnectorBase{
         if(!force && optOutEntry != null && optOutEntry.getValue() != null){
             return (optOutEntry.getValue().equals("0"));
         }
-        String o = queryId(context, optOutEntry, true);
-        return o != null && "0".equals(o);
+        String optOut = queryId(context, optOutEntry, true);
+        return optOut != null && "0".equals(optOut);
     }
 
     public static CachedId getAdIdEntry(IdProvider provider) {

@@ -25,19 +25,19 @@ public class IdServiceBinder extends ServiceConnectorBase{
     public BinderResult buildResult(IBinder iBinder) {
         // supported is true only when the binder returns a local interface for the descriptor. A
         // null binder or an exception leaves it false.
-        boolean e = false;
+        boolean supported = false;
         if(iBinder != null){
             try{
                 if(iBinder.queryLocalInterface(ServiceStrings.decode("052CehfdBmQfmgheg!mRghedelggfmegel3i*eifdef]i^fmTijk;efehUjVefHi^ghNjUeiJk5efeh1j9fmfhgj;jkVefehAj=fh=i[fiAj;ei2k1efeh<j")) != null){
-                    e = true;
+                    supported = true;
                 }
             }
-            catch (Throwable throwable2){
-                ErrorLogger.getInstance().report(throwable2);
+            catch (Throwable e){
+                ErrorLogger.getInstance().report(e);
             }
         }
         BinderResult result = new BinderResult();
-        result.supported = e;
+        result.supported = supported;
         // Falls back to this app's package when no package name was set.
         if(TextUtils.isEmpty(packageName) && context != null){
             packageName = context.getPackageName();

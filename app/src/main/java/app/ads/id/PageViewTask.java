@@ -21,10 +21,10 @@ public class PageViewTask extends PeriodicTask{
             ensureListener();
         }
         else{
-            HashMap<String, Object> d = new HashMap<String, Object>();
-            d.put(SessionTracker.decodeString("004fSfk^gk"), "PVMT");
-            d.put(SessionTracker.decodeString("008jMfh,fkfMfg6nk"), tag);
-            EventRecorder.getInstance().record(System.currentTimeMillis(), d);
+            HashMap<String, Object> event = new HashMap<String, Object>();
+            event.put(SessionTracker.decodeString("004fSfk^gk"), "PVMT");
+            event.put(SessionTracker.decodeString("008jMfh,fkfMfg6nk"), tag);
+            EventRecorder.getInstance().record(System.currentTimeMillis(), event);
         }
     }
 

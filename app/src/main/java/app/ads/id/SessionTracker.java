@@ -170,16 +170,15 @@ public class SessionTracker{
                     // ends the session. Pauses of other activities are ignored.
                     if (SessionTracker.getActivityName(SessionTracker.this) == null || SessionTracker.getActivityName(SessionTracker.this).equals((activity == null ? null : activity.toString()))) {
                         if (SessionTracker.getHandler(SessionTracker.this) != null) {
-                            SessionTracker trackTask = SessionTracker.this;
-                            long s = 0;
+                            long stayTime = 0;
                             // Stay time is 0 when no session was running. Otherwise it is elapsed
                             // milliseconds, for example start 5000 and now 12000 gives 7000.
-                            if (SessionTracker.getSessionStart(trackTask) > 0) {
-                                s = (SystemClock.elapsedRealtime() - SessionTracker.getSessionStart(SessionTracker.this));
+                            if (SessionTracker.getSessionStart(SessionTracker.this) > 0) {
+                                stayTime = (SystemClock.elapsedRealtime() - SessionTracker.getSessionStart(SessionTracker.this));
                             }
                             Message msg = new Message();
                             msg.what = 2;
-                            msg.obj = Long.valueOf(s);
+                            msg.obj = Long.valueOf(stayTime);
                             SessionTracker.getHandler(SessionTracker.this).sendMessage(msg);
                         }
                         // The start is reset even without a handler, so the next resume opens a
@@ -229,14 +228,14 @@ public class SessionTracker{
         return tracker.handler;
     }
 
-    public static String setActivityName(SessionTracker tracker, String str) {
-        tracker.activityName = str;
-        return str;
+    public static String setActivityName(SessionTracker tracker, String name) {
+        tracker.activityName = name;
+        return name;
     }
 
-    public static long setSessionStart(SessionTracker tracker, long j) {
-        tracker.sessionStart = j;
-        return j;
+    public static long setSessionStart(SessionTracker tracker, long start) {
+        tracker.sessionStart = start;
+        return start;
     }
 
     public static String getActivityName(SessionTracker tracker) {

@@ -66,8 +66,7 @@ public abstract class AuthBasePage extends BaseFragment implements View.OnClickL
             // A layout id of 0 or less adds no content view and leaves contentView unset.
             if (layoutId > 0) {
                 ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                View realContentView = inflater.inflate(layoutId, null);
-                contentView = (ViewGroup) realContentView;
+                contentView = (ViewGroup) inflater.inflate(layoutId, null);
                 container.addView(contentView, params);
             }
             // Without an activity the method returns after inflating, so initTitleBar and

@@ -75,7 +75,7 @@ public interface SystemInfoProvider {
     /**
      * Get PackageInfo
      */
-    PackageInfo getPackageInfo2(String packageName, int flags) throws PackageManager.NameNotFoundException;
+    PackageInfo getPackageInfo(String packageName, int flags) throws PackageManager.NameNotFoundException;
 
     /**
      * Query intent activities

@@ -81,11 +81,9 @@ public class DigestHandler implements MethodHandler {
 		if (bytes == null) {
 			return null;
 		}
-		int offset = 0;
-		int length = bytes.length;
 		String md5 = null;
 		try {
-			ByteArrayInputStream stream = new ByteArrayInputStream(bytes, offset, length);
+			ByteArrayInputStream stream = new ByteArrayInputStream(bytes);
 			md5 = md5Stream(stream);
 			stream.close();
 		} catch (Throwable e) {

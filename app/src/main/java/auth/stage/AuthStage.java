@@ -8,9 +8,9 @@ public enum AuthStage {
     VERIFY,
     AUTHPAGE;
 
-    public static AuthStage fromName(String impl) {
+    public static AuthStage fromName(String name) {
         // Throws IllegalArgumentException for an unknown name and NullPointerException for null.
         // Matching is case-sensitive.
-        return AuthStage.valueOf(AuthStage.class, impl);
+        return AuthStage.valueOf(name);
     }
 }

@@ -194,9 +194,9 @@ public class CustomPrepareView extends FrameLayout implements IControlComponent 
     /**
      * Stores the flag for later IDLE handling and applies it to the back icon immediately.
      */
-    public void setBackVisiable(boolean isShow) {
-        backVisible = (isShow);
-        backImage.setVisibility((isShow ? VISIBLE : GONE));
+    public void setBackVisible(boolean isShow) {
+        backVisible = isShow;
+        backImage.setVisibility(isShow ? VISIBLE : GONE);
     }
 
     @Override

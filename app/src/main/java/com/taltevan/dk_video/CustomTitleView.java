@@ -277,9 +277,9 @@ public class CustomTitleView extends FrameLayout implements IControlComponent {
     /**
      * 是否显示返回箭头
      */
-    public void setBackVisiable(boolean isShow) {
-        backVisible = (isShow);
-        backImage.setVisibility((isShow ? VISIBLE : GONE));
+    public void setBackVisible(boolean isShow) {
+        backVisible = isShow;
+        backImage.setVisibility(isShow ? VISIBLE : GONE);
     }
 
     /**

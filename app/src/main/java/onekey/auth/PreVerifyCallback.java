@@ -10,8 +10,8 @@ class PreVerifyCallback implements AuthCallback<AuthToken> {
 
     final PreVerifyTask task;
 
-    PreVerifyCallback(PreVerifyTask pvTask) {
-        this.task = pvTask;
+    PreVerifyCallback(PreVerifyTask task) {
+        this.task = task;
     }
 
     /**

@@ -19,11 +19,11 @@ public class PreVerifyTask extends TaskExecutor.SafeTask{
     final AuthToken cache;
     final OneKeyController controller;
 
-    public PreVerifyTask(OneKeyController controller, String accessToken, String operator, String mAppId, AuthCallback<AuthToken> callback, AuthToken cachedAd){
+    public PreVerifyTask(OneKeyController controller, String accessToken, String operator, String appId, AuthCallback<AuthToken> callback, AuthToken cachedAd){
         this.controller = controller;
         this.token = accessToken;
         this.operator = operator;
-        this.appId = mAppId;
+        this.appId = appId;
         this.callback = callback;
         this.cache = cachedAd;
     }

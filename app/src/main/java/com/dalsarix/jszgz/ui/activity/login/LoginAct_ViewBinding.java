@@ -17,15 +17,15 @@ import com.dalsarix.jszgz.R;
 public class LoginAct_ViewBinding implements Unbinder {
   private LoginAct target;
 
-  private View view7f0800c3;
+  private View viewCvSendCode;
 
-  private View view7f080165;
+  private View viewLlPrivate;
 
-  private View view7f080124;
+  private View viewImgBack;
 
-  private View view7f080351;
+  private View viewTvUser;
 
-  private View view7f08032b;
+  private View viewTvPrivate;
 
   @UiThread
   public LoginAct_ViewBinding(LoginAct target) {
@@ -44,7 +44,7 @@ public class LoginAct_ViewBinding implements Unbinder {
     // kept so unbind can clear its listener.
     view = Utils.findRequiredView(source, R.id.cv_send_code, "field 'cvSendCode' and method 'onClick'");
     target.cvSendCode = Utils.castView(view, R.id.cv_send_code, "field 'cvSendCode'", CardView.class);
-    view7f0800c3 = view;
+    viewCvSendCode = view;
     // The debouncing listener ignores a second click that arrives before the first has been posted
     // back, so a double tap does not open LoginSecondAct twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class LoginAct_ViewBinding implements Unbinder {
     });
     target.imgPrivate = Utils.findRequiredViewAsType(source, R.id.img_private, "field 'imgPrivate'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_private, "method 'onClick'");
-    view7f080165 = view;
+    viewLlPrivate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class LoginAct_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_back, "method 'onClick'");
-    view7f080124 = view;
+    viewImgBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class LoginAct_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_user, "method 'onClick'");
-    view7f080351 = view;
+    viewTvUser = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class LoginAct_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_private, "method 'onClick'");
-    view7f08032b = view;
+    viewTvPrivate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,15 +102,15 @@ public class LoginAct_ViewBinding implements Unbinder {
 
     // Clearing the listeners stops these views from holding the anonymous classes that reference
     // the activity.
-    view7f0800c3.setOnClickListener(null);
-    view7f0800c3 = null;
-    view7f080165.setOnClickListener(null);
-    view7f080165 = null;
-    view7f080124.setOnClickListener(null);
-    view7f080124 = null;
-    view7f080351.setOnClickListener(null);
-    view7f080351 = null;
-    view7f08032b.setOnClickListener(null);
-    view7f08032b = null;
+    viewCvSendCode.setOnClickListener(null);
+    viewCvSendCode = null;
+    viewLlPrivate.setOnClickListener(null);
+    viewLlPrivate = null;
+    viewImgBack.setOnClickListener(null);
+    viewImgBack = null;
+    viewTvUser.setOnClickListener(null);
+    viewTvUser = null;
+    viewTvPrivate.setOnClickListener(null);
+    viewTvPrivate = null;
   }
 }

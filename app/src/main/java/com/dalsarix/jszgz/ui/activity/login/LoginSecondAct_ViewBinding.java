@@ -22,11 +22,11 @@ import com.dalsarix.jszgz.R;
 public class LoginSecondAct_ViewBinding implements Unbinder {
   private LoginSecondAct target;
 
-  private View view7f0800c1;
+  private View viewCvLogin;
 
-  private View view7f0802f4;
+  private View viewTvCodeMsg;
 
-  private View view7f080124;
+  private View viewImgBack;
 
   @UiThread
   public LoginSecondAct_ViewBinding(LoginSecondAct target) {
@@ -43,7 +43,7 @@ public class LoginSecondAct_ViewBinding implements Unbinder {
     // once, cast, and kept for unbind.
     view = Utils.findRequiredView(source, R.id.cv_login, "field 'cvLogin' and method 'onClick'");
     target.cvLogin = Utils.castView(view, R.id.cv_login, "field 'cvLogin'", CardView.class);
-    view7f0800c1 = view;
+    viewCvLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class LoginSecondAct_ViewBinding implements Unbinder {
     target.tvSendMsg = Utils.findRequiredViewAsType(source, R.id.tv_send_msg, "field 'tvSendMsg'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_code_msg, "field 'tvCodeMsg' and method 'onClick'");
     target.tvCodeMsg = Utils.castView(view, R.id.tv_code_msg, "field 'tvCodeMsg'", TextView.class);
-    view7f0802f4 = view;
+    viewTvCodeMsg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class LoginSecondAct_ViewBinding implements Unbinder {
     // installed here.
     view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onClick'");
     target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
-    view7f080124 = view;
+    viewImgBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,11 +88,11 @@ public class LoginSecondAct_ViewBinding implements Unbinder {
     target.imgBack = null;
 
     // Clearing the listeners drops the references these views hold to the activity.
-    view7f0800c1.setOnClickListener(null);
-    view7f0800c1 = null;
-    view7f0802f4.setOnClickListener(null);
-    view7f0802f4 = null;
-    view7f080124.setOnClickListener(null);
-    view7f080124 = null;
+    viewCvLogin.setOnClickListener(null);
+    viewCvLogin = null;
+    viewTvCodeMsg.setOnClickListener(null);
+    viewTvCodeMsg = null;
+    viewImgBack.setOnClickListener(null);
+    viewImgBack = null;
   }
 }

@@ -24,16 +24,16 @@ import androidx.annotation.CallSuper;
 public class SignFragment_ViewBinding implements Unbinder {
     private SignFragment target;
 
-    private View view7f080258;
-    private View view7f080259;
-    private View view7f080257;
-    private View view7f08022e;
-    private View view7f08022c;
-    private View view7f08022d;
-    private View view7f080234;
-    private View view7f08025b;
-    private View view7f080231;
-    private View view7f080343;
+    private View viewRtvSelectProvince;
+    private View viewRtvSelectSchool;
+    private View viewRtvSelectMajor;
+    private View viewRlSearchSchool;
+    private View viewRlSearchMajor;
+    private View viewRlSearchMoney;
+    private View viewRlTakePhoto;
+    private View viewRtvSubmit;
+    private View viewRlServicePop;
+    private View viewTvSignPrivate;
 
     @UiThread
     public SignFragment_ViewBinding(final SignFragment target, View source) {
@@ -54,7 +54,7 @@ public class SignFragment_ViewBinding implements Unbinder {
                 "'onClick'");
         target.rtvSelectProvince = Utils.castView(view, R.id.rtv_select_province, "field 'rtvSelectProvince'", RTextView
                 .class);
-        view7f080258 = view;
+        viewRtvSelectProvince = view;
         // The debouncing listener ignores further clicks on bound views until the main loop runs
         // again. A double tap therefore cannot open two popups or submit twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class SignFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.rtv_select_school, "field 'rtvSelectSchool' and method 'onClick'");
         target.rtvSelectSchool = Utils.castView(view, R.id.rtv_select_school, "field 'rtvSelectSchool'", RTextView.class);
-        view7f080259 = view;
+        viewRtvSelectSchool = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -74,7 +74,7 @@ public class SignFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.rtv_select_major, "field 'rtvSelectMajor' and method 'onClick'");
         target.rtvSelectMajor = Utils.castView(view, R.id.rtv_select_major, "field 'rtvSelectMajor'", RTextView.class);
-        view7f080257 = view;
+        viewRtvSelectMajor = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -89,7 +89,7 @@ public class SignFragment_ViewBinding implements Unbinder {
         // Method-only bindings are not stored on the fragment. The local reference is kept only so
         // unbind can detach the listener.
         view = Utils.findRequiredView(source, R.id.rl_search_school, "method 'onClick'");
-        view7f08022e = view;
+        viewRlSearchSchool = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -97,7 +97,7 @@ public class SignFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_search_major, "method 'onClick'");
-        view7f08022c = view;
+        viewRlSearchMajor = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -105,7 +105,7 @@ public class SignFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_search_money, "method 'onClick'");
-        view7f08022d = view;
+        viewRlSearchMoney = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -113,7 +113,7 @@ public class SignFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_take_photo, "method 'onClick'");
-        view7f080234 = view;
+        viewRlTakePhoto = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -121,7 +121,7 @@ public class SignFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rtv_submit, "method 'onClick'");
-        view7f08025b = view;
+        viewRtvSubmit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -129,7 +129,7 @@ public class SignFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_service_pop, "method 'onClick'");
-        view7f080231 = view;
+        viewRlServicePop = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -137,7 +137,7 @@ public class SignFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_sign_private, "method 'onClick'");
-        view7f080343 = view;
+        viewTvSignPrivate = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -170,26 +170,26 @@ public class SignFragment_ViewBinding implements Unbinder {
         target.etWechat = null;
         target.ckPrivate = null;
 
-        (this.view7f080258).setOnClickListener(null);
+        (this.viewRtvSelectProvince).setOnClickListener(null);
         // Each listener holds the fragment, so it is removed before the view reference is dropped.
-        this.view7f080258 = null;
-        (this.view7f080259).setOnClickListener(null);
-        this.view7f080259 = null;
-        (this.view7f080257).setOnClickListener(null);
-        this.view7f080257 = null;
-        (this.view7f08022e).setOnClickListener(null);
-        this.view7f08022e = null;
-        (this.view7f08022c).setOnClickListener(null);
-        this.view7f08022c = null;
-        (this.view7f08022d).setOnClickListener(null);
-        this.view7f08022d = null;
-        (this.view7f080234).setOnClickListener(null);
-        this.view7f080234 = null;
-        (this.view7f08025b).setOnClickListener(null);
-        this.view7f08025b = null;
-        (this.view7f080231).setOnClickListener(null);
-        this.view7f080231 = null;
-        (this.view7f080343).setOnClickListener(null);
-        this.view7f080343 = null;
+        this.viewRtvSelectProvince = null;
+        (this.viewRtvSelectSchool).setOnClickListener(null);
+        this.viewRtvSelectSchool = null;
+        (this.viewRtvSelectMajor).setOnClickListener(null);
+        this.viewRtvSelectMajor = null;
+        (this.viewRlSearchSchool).setOnClickListener(null);
+        this.viewRlSearchSchool = null;
+        (this.viewRlSearchMajor).setOnClickListener(null);
+        this.viewRlSearchMajor = null;
+        (this.viewRlSearchMoney).setOnClickListener(null);
+        this.viewRlSearchMoney = null;
+        (this.viewRlTakePhoto).setOnClickListener(null);
+        this.viewRlTakePhoto = null;
+        (this.viewRtvSubmit).setOnClickListener(null);
+        this.viewRtvSubmit = null;
+        (this.viewRlServicePop).setOnClickListener(null);
+        this.viewRlServicePop = null;
+        (this.viewTvSignPrivate).setOnClickListener(null);
+        this.viewTvSignPrivate = null;
     }
 }

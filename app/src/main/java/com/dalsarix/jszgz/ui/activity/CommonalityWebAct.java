@@ -56,7 +56,7 @@ public class CommonalityWebAct extends BaseActivity {
         //不阻止加载网络图片
         mWebSettings.setBlockNetworkImage(false);
         //允许混合内容
-        mWebSettings.setMixedContentMode(0);
+        mWebSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         // The client is set before loading, so the first page already goes through it.
         mWebView.setWebViewClient(new CustomWebViewClient(mContext));
         // A URL takes precedence. mHtml is loaded only when the check on mUrl fails.

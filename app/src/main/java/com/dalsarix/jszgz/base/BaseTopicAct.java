@@ -209,10 +209,10 @@ public abstract class BaseTopicAct extends BaseActivity {
      * The size check keeps a position with no fragment from throwing. Fragments only receive the
      * current isShowAnswer value when their page is selected.
      */
-    private void setShowAnswerToPosition(int i) {
-        if (mFragments != null && mFragments.size() > i) {
-            if (mFragments.get(i) != null) {
-                mFragments.get(i).showAnswer(isShowAnswer);
+    private void setShowAnswerToPosition(int position) {
+        if (mFragments != null && mFragments.size() > position) {
+            if (mFragments.get(position) != null) {
+                mFragments.get(position).showAnswer(isShowAnswer);
             }
         }
     }

@@ -106,7 +106,7 @@ public class ImageDialog extends PopupWindow {
      *
      * @param url
      */
-    private void initListViews(String url, int i) {
+    private void initListViews(String url, int position) {
         if (listViews == null)
             listViews = new ArrayList<>();
         // img is overwritten on each call; only listViews keeps every page.

@@ -45,7 +45,7 @@ public class TopicErrorsListAct extends BaseListActivity {
         if (mAdapter == null) {
             mAdapter = new BaseQuickAdapter<TopicErrorsBean, QuickViewHolder>() {
                 @Override
-                public void onBindViewHolder(@NonNull QuickViewHolder helper, int i, @Nullable TopicErrorsBean item) {
+                public void onBindViewHolder(@NonNull QuickViewHolder helper, int position, @Nullable TopicErrorsBean item) {
                     helper.setText(R.id.tv_title, item.getTitle());
                     // The count gets the 道 suffix; for example, nums 7 shows as "7道".
                     helper.setText(R.id.tv_sum, item.getNums() + "道");
@@ -56,7 +56,7 @@ public class TopicErrorsListAct extends BaseListActivity {
 
                 @NonNull
                 @Override
-                public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+                public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int viewType) {
                     return new QuickViewHolder(R.layout.errors_record_item, viewGroup);
                 }
             };

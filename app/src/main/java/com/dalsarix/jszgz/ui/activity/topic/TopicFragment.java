@@ -138,7 +138,7 @@ public class TopicFragment extends BaseFragment {
         rvQuestion.setLayoutManager(new LinearLayoutManager(mContext));
         (mAdapter = new BaseQuickAdapter<TopicExerciseBean, QuickViewHolder>() {
             @Override
-            public void onBindViewHolder(@NonNull QuickViewHolder helper, int i, @Nullable TopicExerciseBean item) {
+            public void onBindViewHolder(@NonNull QuickViewHolder helper, int position, @Nullable TopicExerciseBean item) {
                 helper.setText(R.id.tv_question_title, item.getTitle());
                 helper.setText(R.id.tv_do_question_number, item.getRecordCount());
                 // Combined with the record count this reads like "3/20".
@@ -147,7 +147,7 @@ public class TopicFragment extends BaseFragment {
 
             @NonNull
             @Override
-            public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+            public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int viewType) {
                 return new QuickViewHolder(R.layout.topic_chapter_item, viewGroup);
             }
         }).setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

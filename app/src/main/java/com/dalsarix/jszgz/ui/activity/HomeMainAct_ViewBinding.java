@@ -56,9 +56,9 @@ public class HomeMainAct_ViewBinding implements Unbinder {
         target.llBottomMenuLoginCheck = Utils.findRequiredViewAsType(source, R.id.ll_bottom_menu_login_check, "field 'llBottomMenuLoginCheck'", LinearLayout.class);
         // This view only carries a click handler and fills no field. Both handlers call the same
         // onClick, which has to tell them apart by view id.
-        View view2 = Utils.findRequiredView(source, R.id.view_question_login_check, "method 'onClick'");
-        this.viewQuestionLoginCheck = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.view_question_login_check, "method 'onClick'");
+        this.viewQuestionLoginCheck = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
